@@ -1,0 +1,27 @@
+package com.lorvatia.font.editor;
+
+/**
+ * The base hooks do nothing, so setup, onOpen and onClose can be called without checking which
+ * subclass is in use.
+ */
+class ActionBarDrawerDelegate {
+    final BaseDrawerActivity activity;
+
+    private ActionBarDrawerDelegate(BaseDrawerActivity dlActivity) {
+        this.activity = dlActivity;
+    }
+
+    // Package-visible entry point to the private constructor.
+    ActionBarDrawerDelegate(BaseDrawerActivity dlActivity, byte unused) {
+        this(dlActivity);
+    }
+
+    public void setup() {
+    }
+
+    public void onOpen() {
+    }
+
+    public void onClose() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorvatia.font.editor;
+
+import android.content.DialogInterface;
+
+/**
+ * Internal class to receive adapter callback. Used when items come from a
+ * list adapter.
+ */
+final class AdapterChoiceListener implements DialogInterface.OnClickListener {
+    final AlertDialogFragment dialog;
+
+    AdapterChoiceListener(final AlertDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    /*
+     * @see android.content.DialogInterface.OnClickListener#onClick(android.
+     * content.DialogInterface, int)
+     */
+    @Override
+    public void onClick(DialogInterface arg0, int which) {
+        // choiceCallback is read at click time, so it may be assigned after the dialog is created.
+        if (dialog.choiceCallback != null) {
+            // nothing is called on the callback
+            ChoiceCallback callback = dialog.choiceCallback;
+        }
+    }
+}

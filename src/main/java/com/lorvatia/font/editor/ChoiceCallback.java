@@ -1,0 +1,8 @@
+package com.lorvatia.font.editor;
+
+/**
+ * Implements this interface for choices callback.
+ */
+public interface ChoiceCallback {
+
+}

@@ -1,0 +1,52 @@
+package com.lorvatia.font.editor;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.lorvatia.font.editor.sysfont.DeviceChecks;
+
+/**
+ * Runs font work on the handler's thread. Value 1 resets, 2 applies the size carried in obj, and 3
+ * shows the no-root dialog.
+ */
+final class EditorHandler extends Handler {
+    final FontApplyManager controller;
+
+    EditorHandler(FontApplyManager controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                new FontResetTask(controller).execute();
+                break;
+            case 2:
+                // obj must be a Float. RootCheckTask puts applyValue there for message 2.
+                float fontSize = (float) msg.obj;
+                new FontApplyTask(controller).execute(new Float[]{fontSize});
+                break;
+            case 3:
+                // Store type 1 on a device passing isMeizuDevice() gets its own message and
+                // callbacks. Both branches show the dialog under the same "noRoot" tag.
+                if (FontEditorApp.getInstance().getStoreType() == 1 && DeviceChecks.isMeizuDevice()) {
+                    String message = controller.activity.getString(StringResources.meizu_no_root);
+                    AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle2(controller.activity.getString(android.R.string.dialog_alert_title)).setMessage(message);
+                    dialog.setPositiveCallback(new MeizuOkAction(controller));
+                    dialog.setNegativeCallback(new MeizuCancelListener(controller));
+                    dialog.a(controller.fragmentHost, "noRoot");
+                } else {
+                    DeviceChecks.isRooted();
+                    String message = controller.activity.getString(StringResources.msg_no_root, controller.activity.getString(StringResources.onekey_root_url));
+                    AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle2(controller.activity.getString(android.R.string.dialog_alert_title)).setMessage(message);
+                    dialog.setPositiveCallback(new NoRootOkAction(controller));
+                    dialog.setNegativeCallback(new NoRootCancelListener(controller));
+                    dialog.a(controller.fragmentHost, "noRoot");
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

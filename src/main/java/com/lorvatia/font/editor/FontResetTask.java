@@ -1,0 +1,80 @@
+package com.lorvatia.font.editor;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.lorvatia.font.editor.sysfont.FontInstaller;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Background task that restores fonts without a size and sets the scale back to 1.0.
+ */
+final class FontResetTask extends AsyncTask {
+    final FontApplyManager controller;
+
+    FontResetTask(FontApplyManager controller) {
+        this.controller = controller;
+    }
+
+    private Integer resetFonts() {
+        // Uses the same selection rule as FontApplyTask: files are touched only in force-modify
+        // mode or when there is a single file.
+        if (FontSettingActivity.isForceModify(controller.activity) || controller.hasSingleFile()) {
+            try {
+                List<File> fonts = controller.getSelectedFiles();
+                if (fonts.size() == 1) {
+                    FontApplyManager.applyFont(fonts.get(0).getAbsolutePath());
+                } else {
+                    List<File> writable = FontApplyManager.filterWritableFiles(fonts);
+                    List<File> readable = FontApplyManager.filterReadableFiles(fonts);
+                    for (File file : writable) {
+                        FontApplyManager.applyFont(file.getAbsolutePath());
+                    }
+                    for (File file : readable) {
+                        FontApplyManager.applyFont(file.getAbsolutePath());
+                    }
+                }
+            } catch (IOException e) {
+                // Errors are printed, and the scale is still reset below.
+                e.printStackTrace();
+            }
+            // Both branches leave the system scale at 1.0.
+            FontInstaller.setFontScale(1.0f);
+        } else {
+            FontInstaller.setFontScale(1.0f);
+        }
+        return null;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        return resetFonts();
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        super.onPostExecute((Integer) obj);
+        controller.dismissDialog();
+        // Reboots only in force-modify mode, after the dialog has been dismissed.
+        if (FontSettingActivity.isForceModify(controller.activity)) {
+            controller.rebootDevice();
+        }
+        if (controller.applyTask != null) {
+            controller.applyTask.onDone();
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        // If the dialog cannot be shown, that is logged and the reset still proceeds.
+        try {
+            controller.showDialog();
+        } catch (Exception e) {
+            Log.e("", "showDialog exception");
+        }
+    }
+}

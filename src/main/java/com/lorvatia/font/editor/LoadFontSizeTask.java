@@ -1,0 +1,113 @@
+package com.lorvatia.font.editor;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.support.v4.app.Fragment;
+
+import com.lorvatia.font.editor.sysfont.FontInstaller;
+import com.lorvatia.font.editor.sysfont.FontUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reads the scale already in effect and refreshes tabs, buttons and previews, the same way
+ * ApplyFontTask does.
+ */
+final class LoadFontSizeTask extends AsyncTask {
+    final FontSizeBaseActivity activity;
+    private boolean showDialog;
+
+    public LoadFontSizeTask(FontSizeBaseActivity fontsizebaseactivity, boolean flag) {
+        super();
+        activity = fontsizebaseactivity;
+        showDialog = flag;
+    }
+
+    private Float loadFontSize() {
+        // Force-modify mode computes the scale from the listed system font files. Otherwise it
+        // uses FontInstaller.getFontScale.
+        if (FontSettingActivity.isForceModify(activity)) {
+            List<File> list = FontInstaller.listFonts();
+            try {
+                return Float.valueOf(a.a.a.a.y.a(list));
+            } catch (IOException ioexception) {
+                // On IOException, as with an unchanged scale, the result is 1.0.
+                ioexception.printStackTrace();
+            }
+        } else {
+            float f = FontInstaller.getFontScale();
+            if (f != 1.0F)
+                return Float.valueOf(f);
+        }
+        return Float.valueOf(1.0F);
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[]) {
+        return loadFontSize();
+    }
+
+    @Override
+    protected final void onPostExecute(Object obj) {
+        Float result = (Float) obj;
+        super.onPostExecute(result);
+        // Shares progressDialog with ApplyFontTask and nulls it after dismissing.
+        if (activity.progressDialog != null)
+            try {
+                activity.progressDialog.dismiss();
+                activity.progressDialog = null;
+            } catch (Exception exception1) {
+            }
+        activity.fontPercent = result.floatValue();
+        int i = activity.indexOfSize(((Float) result).floatValue());
+        for (int j = 0; j < activity.pagerAdapter.tabs.size(); j++) {
+            float f = ((Float) activity.fontSizes.get(j)).floatValue();
+            FontUtils.formatPercent(f);
+            String s = FontUtils.formatPercent(f);
+            // Only the tab matching the loaded scale reads "current".
+            if (j == i)
+                s = activity.getString(R.string.label_current);
+            activity.pagerAdapter.tabs.get(j).title = s;
+        }
+
+        activity.pagerAdapter.notifyDataSetChanged();
+        // Buttons are refreshed explicitly because reselecting the same page fires no callback.
+        activity.pager.setCurrentItem(i);
+        activity.fontSizeAdapter.notifyDataSetChanged();
+        activity.updateButtonVisibility(i);
+        if (result != null) {
+            Map<String, Object> map = new HashMap<String, Object>();
+            map.put("font_percent", Float.valueOf(activity.fontPercent));
+            int k = activity.pagerAdapter.tabs.size();
+            for (int l = 0; l < k; l++) {
+                TabPagerAdapter s1 = activity.pagerAdapter;
+                Fragment fragment = (Fragment) s1.instantiateItem(s1.viewPager, l);
+                if (fragment instanceof FontPercentReceiver)
+                    ((FontPercentReceiver) fragment).updateFontPercent(map);
+            }
+
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        // The dialog shows only when the reload came from a user action.
+        if (showDialog) {
+            if (activity.progressDialog == null) {
+                activity.progressDialog = new ProgressDialog(activity);
+                activity.progressDialog.setMessage(activity
+                        .getString(R.string.confirm_loading_message));
+                activity.progressDialog.setCancelable(false);
+            }
+            try {
+                activity.progressDialog.show();
+            } catch (Exception exception) {
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorvatia.font.editor;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.lorvatia.font.editor.pro.R;
+import com.lorvatia.font.editor.sysfont.FontUtils;
+import com.lorvatia.font.editor.sysfont.MarketLauncher;
+
+/**
+ * retry true only restarts the license check.
+ */
+final class MarketClickListener implements DialogInterface.OnClickListener {
+    final FontSizeTabProActivity activity;
+    final boolean retry;
+
+    MarketClickListener(FontSizeTabProActivity fontsizetabproactivity, boolean flag) {
+        super();
+        this.activity = fontsizetabproactivity;
+        this.retry = flag;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        if (retry)
+            activity.startLicenseCheck();
+        else if (MarketLauncher.isMeizuMarket(activity)) {
+            if (FontUtils.isPackageInstalled(activity, "com.meizu.mstore"))
+                MarketLauncher.openMeizuMarket(activity);
+            else {
+                Toast.makeText(activity, activity.getString(R.string.msg_nomarket), 1).show();
+                activity.finish();
+            }
+        } else if (FontUtils.isPackageInstalled(activity, "com.android.vending")) {
+            Context context = activity;
+            // With Play installed, the store page of this package opens. 268435456 is
+            // FLAG_ACTIVITY_NEW_TASK, and the screen stays open.
+            Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            intent.setPackage("com.android.vending");
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        } else {
+            // Toast duration 1 is LENGTH_LONG. With no store found, the screen closes.
+            Toast.makeText(activity, activity.getString(R.string.msg_nomarket), 1).show();
+            activity.finish();
+        }
+    }
+}

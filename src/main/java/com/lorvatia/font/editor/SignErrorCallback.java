@@ -1,0 +1,21 @@
+package com.lorvatia.font.editor;
+
+import com.lorvatia.font.editor.sysfont.FontUtils;
+
+/**
+ * Signature-error button: requests uninstall of this package, then closes the screen.
+ */
+final class SignErrorCallback implements PositiveCallback {
+    final FontSizeBaseActivity activity;
+
+    SignErrorCallback(FontSizeBaseActivity fontsizebaseactivity) {
+        super();
+        this.activity = fontsizebaseactivity;
+    }
+
+    @Override
+    public final void onPositive() {
+        FontUtils.uninstallPackage(activity, activity.getPackageName());
+        activity.finish();
+    }
+}

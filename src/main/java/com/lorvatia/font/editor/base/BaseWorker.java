@@ -1,0 +1,7 @@
+package com.lorvatia.font.editor.base;
+
+/**
+ * Empty abstract base class that declares no members.
+ */
+public abstract class BaseWorker {
+}

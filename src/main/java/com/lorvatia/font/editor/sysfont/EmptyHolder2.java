@@ -1,0 +1,7 @@
+package com.lorvatia.font.editor.sysfont;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyHolder2 {
+}

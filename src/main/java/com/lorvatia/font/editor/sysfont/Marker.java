@@ -1,0 +1,7 @@
+package com.lorvatia.font.editor.sysfont;
+
+/**
+ * Empty final class with no members.
+ */
+public final class Marker {
+}

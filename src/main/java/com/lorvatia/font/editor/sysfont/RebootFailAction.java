@@ -1,0 +1,33 @@
+package com.lorvatia.font.editor.sysfont;
+
+import android.content.Context;
+
+import com.lorvatia.font.editor.AlertDialogFragment;
+import com.lorvatia.font.editor.FontEditorApp;
+import com.lorvatia.font.editor.PositiveCallback;
+import com.lorvatia.font.editor.StringResources;
+
+/**
+ * Positive action that reboots. If the reboot fails, it shows an OK-only dialog tagged
+ * "rebootFail" on activity.
+ */
+public final class RebootFailAction implements PositiveCallback {
+    final android.support.v4.app.w activity;
+
+    public RebootFailAction(android.support.v4.app.w activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPositive() {
+        if (!FontInstaller.reboot()) {
+            android.support.v4.app.w activity = this.activity;
+            // Dialog strings come from the application instance, not from the activity.
+            Context context = FontEditorApp.getInstance();
+            AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle2(context.getString(StringResources.confirm_reboot_title)).setMessage(context.getString(StringResources.msg_reboot_fail));
+            dialog.setPositiveCallback(new SilentAction());
+            dialog.setNegativeEnabled(false);
+            dialog.a(activity, "rebootFail");
+        }
+    }
+}
