@@ -87,6 +87,8 @@ final class ActivityMessageHandler extends Handler {
                     if (fragment instanceof FontPercentReceiver)
                         ((FontPercentReceiver) fragment).updateFontPercent(map);
                 }
+                // Commits the fragments added above, or the pager would add them a second time.
+                activity.pagerAdapter.finishUpdate(activity.pagerAdapter.viewPager);
 
                 break;
         }

@@ -3,8 +3,8 @@ package com.lorvatia.font.editor;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.m;
-import android.support.v4.app.w;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.widget.ListAdapter;
 
@@ -13,7 +13,7 @@ import com.lorvatia.font.editor.pro.R;
 /**
  * A support library version of the framework alert dialog.
  */
-public final class AlertDialogFragment extends m {
+public final class AlertDialogFragment extends DialogFragment {
     /**
      * Positive and negative buttons show by default. The neutral button shows only after
      * showNeutralButton().
@@ -42,10 +42,10 @@ public final class AlertDialogFragment extends m {
      * Factory method to create a new instance.
      */
     public static AlertDialogFragment newInstance() {
-        // The setters chain on this instance. c() reads back what they store and falls back to its
+        // The setters chain on this instance. onCreateDialog reads back what they store and falls back to its
         // defaults for any key never set.
         AlertDialogFragment dialog = new AlertDialogFragment();
-        dialog.e(new Bundle());
+        dialog.setArguments(new Bundle());
 
         return dialog;
     }
@@ -56,9 +56,9 @@ public final class AlertDialogFragment extends m {
      * @return {@link AlertDialogFragment} with default positive set.
      */
     public AlertDialogFragment setDefaultPositive() {
-        // Read in c(). When this key is absent, the positive button falls back to
+        // Read in onCreateDialog. When this key is absent, the positive button falls back to
         // android.R.string.ok.
-        q.putInt("positiveTextId", R.string.meizu_license_pay);
+        getArguments().putInt("positiveTextId", R.string.meizu_license_pay);
 
         return this;
     }
@@ -71,7 +71,7 @@ public final class AlertDialogFragment extends m {
     public AlertDialogFragment setNeutralText(int neutralTextId) {
         // Has effect only together with showNeutralButton(). When unset, the neutral text also
         // falls back to android.R.string.ok.
-        q.putInt("neutralTextId", neutralTextId);
+        getArguments().putInt("neutralTextId", neutralTextId);
 
         return this;
     }
@@ -94,7 +94,7 @@ public final class AlertDialogFragment extends m {
      * @return {@link AlertDialogFragment} with negative enabled.
      */
     public AlertDialogFragment setNegativeEnabled(boolean enable) {
-        // When false, c() adds no negative button at all, rather than one with default text.
+        // When false, onCreateDialog adds no negative button at all, rather than one with default text.
         showNegative = enable;
 
         return this;
@@ -107,7 +107,7 @@ public final class AlertDialogFragment extends m {
      * @return {@link AlertDialogFragment} with title set.
      */
     public AlertDialogFragment setTitle2(String title) {
-        q.putString("title", title);
+        getArguments().putString("title", title);
 
         return this;
     }
@@ -119,8 +119,8 @@ public final class AlertDialogFragment extends m {
      * @return {@link AlertDialogFragment} with icon set.
      */
     public AlertDialogFragment setIconId(int iconId) {
-        // c() treats -1 as "no icon", so -1 cannot be used as a real icon id.
-        q.putInt("iconId", iconId);
+        // onCreateDialog treats -1 as "no icon", so -1 cannot be used as a real icon id.
+        getArguments().putInt("iconId", iconId);
 
         return this;
     }
@@ -132,8 +132,8 @@ public final class AlertDialogFragment extends m {
      * @return {@link AlertDialogFragment} with message set.
      */
     public AlertDialogFragment setMessage(String message) {
-        // c() skips a null or empty message through TextUtils.isEmpty.
-        q.putString("message", message);
+        // onCreateDialog skips a null or empty message through TextUtils.isEmpty.
+        getArguments().putString("message", message);
 
         return this;
     }
@@ -156,35 +156,34 @@ public final class AlertDialogFragment extends m {
     /**
      * Makes this dialog not cancelable.
      */
-    @Override
-    public void a() {
-        // Only flips the flag. It must run before c() builds the dialog, which copies it into the
+    public void disableCancel() {
+        // Only flips the flag. It must run before onCreateDialog builds the dialog, which copies it into the
         // builder and into DialogKeyListener.
         cancelable = false;
     }
 
     @Override
-    public void a(w manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // An IllegalStateException from showing is printed and swallowed instead of reaching the
         // caller.
         try {
-            super.a(manager, tag);
+            super.show(manager, tag);
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public Dialog c() {
-        // Every option comes from q. A -1 id means the value was never set.
-        String title = q.getString("title");
-        String message = q.getString("message");
-        int iconId = q.getInt("iconId", -1);
-        int positiveTextId = q.getInt("positiveTextId", -1);
-        int negativeTextId = q.getInt("negativeTextId", -1);
-        int neutralTextId = q.getInt("neutralTextId", -1);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Every option comes from the arguments. A -1 id means the value was never set.
+        String title = getArguments().getString("title");
+        String message = getArguments().getString("message");
+        int iconId = getArguments().getInt("iconId", -1);
+        int positiveTextId = getArguments().getInt("positiveTextId", -1);
+        int negativeTextId = getArguments().getInt("negativeTextId", -1);
+        int neutralTextId = getArguments().getInt("neutralTextId", -1);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(C)
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setTitle(title);
 
         if (!TextUtils.isEmpty(message)) {
@@ -198,9 +197,9 @@ public final class AlertDialogFragment extends m {
         // If both itemsId and items are present, the later setMultiChoiceItems call replaces the
         // earlier one, so the string array wins.
         if (multiChoice) {
-            int itemsId = q.getInt("itemsId", -1);
-            String[] items = q.getStringArray("items");
-            boolean[] checkedItems = q.getBooleanArray(
+            int itemsId = getArguments().getInt("itemsId", -1);
+            String[] items = getArguments().getStringArray("items");
+            boolean[] checkedItems = getArguments().getBooleanArray(
                     "checkedItems");
 
             // Both forms need checkedItems. Without it, no multi-choice list is set.
@@ -218,10 +217,10 @@ public final class AlertDialogFragment extends m {
         // Later setSingleChoiceItems calls replace earlier ones, so the adapter beats the string
         // array, which beats the resource id.
         if (singleChoice) {
-            int itemsId = q.getInt("itemsId", -1);
-            String[] items = q.getStringArray("items");
+            int itemsId = getArguments().getInt("itemsId", -1);
+            String[] items = getArguments().getStringArray("items");
             // With no stored value, the first item starts checked.
-            int checkedItem = q.getInt("checkedItem", 0);
+            int checkedItem = getArguments().getInt("checkedItem", 0);
 
             // set the items according to the conditions
             if (itemsId != -1) {

@@ -86,6 +86,8 @@ final class ApplyFontTask extends AsyncTask {
                 if (fragment instanceof FontPercentReceiver)
                     ((FontPercentReceiver) fragment).updateFontPercent(map);
             }
+            // Commits the fragments added above, or the pager would add them a second time.
+            activity.pagerAdapter.finishUpdate(activity.pagerAdapter.viewPager);
 
         }
     }

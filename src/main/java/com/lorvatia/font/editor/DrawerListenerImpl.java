@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards each drawer event to actionBarToggle, then updates the title through toggleHelper.
  */
-final class DrawerListenerImpl implements android.support.v4.widget.g {
+final class DrawerListenerImpl implements android.support.v4.widget.DrawerLayout.DrawerListener {
 
     final BaseDrawerActivity activity;
 
@@ -19,22 +19,22 @@ final class DrawerListenerImpl implements android.support.v4.widget.g {
     }
 
     @Override
-    public final void a(int state) {
-        ((BaseDrawerActivity) activity).actionBarToggle.a(state);
+    public final void onDrawerStateChanged(int state) {
+        ((BaseDrawerActivity) activity).actionBarToggle.onDrawerStateChanged(state);
     }
 
     /**
      * Drawer closed: actionBarToggle is told first, then toggleHelper.onClose runs.
      */
     @Override
-    public final void a(View drawer) {
-        ((BaseDrawerActivity) activity).actionBarToggle.a(drawer);
+    public final void onDrawerClosed(View drawer) {
+        ((BaseDrawerActivity) activity).actionBarToggle.onDrawerClosed(drawer);
         ((BaseDrawerActivity) activity).toggleHelper.onClose();
     }
 
     @Override
-    public final void a(View drawerView, float slideOffset) {
-        ((BaseDrawerActivity) activity).actionBarToggle.a(drawerView,
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+        ((BaseDrawerActivity) activity).actionBarToggle.onDrawerSlide(drawerView,
                 slideOffset);
     }
 
@@ -42,8 +42,8 @@ final class DrawerListenerImpl implements android.support.v4.widget.g {
      * Drawer opened: actionBarToggle is told first, then toggleHelper.onOpen runs.
      */
     @Override
-    public final void b(View drawer) {
-        ((BaseDrawerActivity) activity).actionBarToggle.b(drawer);
+    public final void onDrawerOpened(View drawer) {
+        ((BaseDrawerActivity) activity).actionBarToggle.onDrawerOpened(drawer);
         ((BaseDrawerActivity) activity).toggleHelper.onOpen();
     }
 }

@@ -33,16 +33,16 @@ final class EditorHandler extends Handler {
                 if (FontEditorApp.getInstance().getStoreType() == 1 && DeviceChecks.isMeizuDevice()) {
                     String message = controller.activity.getString(StringResources.meizu_no_root);
                     AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle2(controller.activity.getString(android.R.string.dialog_alert_title)).setMessage(message);
-                    dialog.setPositiveCallback(new MeizuOkAction(controller));
-                    dialog.setNegativeCallback(new MeizuCancelListener(controller));
-                    dialog.a(controller.fragmentHost, "noRoot");
+                    dialog.setPositiveCallback(new SetupCallback(controller));
+                    dialog.setNegativeCallback(new ControllerHolder(controller));
+                    dialog.show(controller.fragmentManager, "noRoot");
                 } else {
                     DeviceChecks.isRooted();
                     String message = controller.activity.getString(StringResources.msg_no_root, controller.activity.getString(StringResources.onekey_root_url));
                     AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle2(controller.activity.getString(android.R.string.dialog_alert_title)).setMessage(message);
-                    dialog.setPositiveCallback(new NoRootOkAction(controller));
-                    dialog.setNegativeCallback(new NoRootCancelListener(controller));
-                    dialog.a(controller.fragmentHost, "noRoot");
+                    dialog.setPositiveCallback(new NoOpCallback(controller));
+                    dialog.setNegativeCallback(new ControllerRef(controller));
+                    dialog.show(controller.fragmentManager, "noRoot");
                 }
                 break;
             default:

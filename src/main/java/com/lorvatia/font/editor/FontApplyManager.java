@@ -2,6 +2,8 @@ package com.lorvatia.font.editor;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.util.Log;
 
 import com.lorvatia.font.editor.sysfont.FontInstaller;
@@ -27,12 +29,12 @@ public final class FontApplyManager {
 
     Handler handler = new EditorHandler(this);
 
-    final android.support.v4.app.q activity;
+    final FragmentActivity activity;
 
-    final android.support.v4.app.w fragmentManager;
+    final FragmentManager fragmentManager;
 
-    public FontApplyManager(android.support.v4.app.q activity,
-            android.support.v4.app.w fragmentManager) {
+    public FontApplyManager(FragmentActivity activity,
+            FragmentManager fragmentManager) {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
     }
@@ -137,10 +139,10 @@ public final class FontApplyManager {
                 String message = manager.activity
                         .getString(StringResources.confirm_reboot_apply_message);
                 AlertDialogFragment dialog = AlertDialogFragment.newInstance()
-                        .setTitle(title).setMessage(message);
-                dialog.setPositiveCallback(new RebootNowCallback(manager));
-                dialog.setNegativeCallback(new RebootLaterCallback(manager));
-                dialog.a(manager.fragmentManager, "reboot");
+                        .setTitle2(title).setMessage(message);
+                dialog.setPositiveCallback(new RetryAction(manager));
+                dialog.setNegativeCallback(new RebootDialogListener(manager));
+                dialog.show(manager.fragmentManager, "reboot");
             }
         }
     }
@@ -161,13 +163,13 @@ public final class FontApplyManager {
     public final void showRebootFailure() {
         AlertDialogFragment dialog = AlertDialogFragment
                 .newInstance()
-                .setTitle(
+                .setTitle2(
                         activity.getString(StringResources.confirm_reboot_title))
                 .setMessage(
                         activity.getString(StringResources.msg_reboot_fail));
         dialog.setPositiveCallback(new NoOpAction(this));
         // Only one button is shown, and it runs no action.
         dialog.setNegativeEnabled(false);
-        dialog.a(fragmentManager, "rebootFail");
+        dialog.show(fragmentManager, "rebootFail");
     }
 }

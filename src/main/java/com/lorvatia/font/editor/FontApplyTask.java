@@ -61,10 +61,10 @@ final class FontApplyTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         super.onPostExecute((Integer) obj);
-        controller.dismissDialog();
+        FontApplyManager.dismissLoadingDialog(controller);
         // A reboot follows only in force-modify mode.
         if (FontSettingActivity.isForceModify(controller.activity)) {
-            controller.rebootDevice();
+            FontApplyManager.promptReboot(controller);
         }
         if (controller.applyTask != null) {
             controller.applyTask.onDone();
@@ -76,7 +76,7 @@ final class FontApplyTask extends AsyncTask {
         super.onPreExecute();
         // If the dialog cannot be shown, that is logged and the task goes on.
         try {
-            controller.showDialog();
+            FontApplyManager.showLoadingDialog(controller);
         } catch (Exception e) {
             Log.e("", "showDialog exception");
         }

@@ -2,7 +2,7 @@ package com.lorvatia.font.editor;
 
 import java.util.List;
 
-final class FontNameCollector extends com.c.a.c.a_2 {
+final class FontNameCollector extends com.shell.exec.command.ShellCommand {
     final FontEditorApp app;
     final List names;
 
@@ -17,7 +17,7 @@ final class FontNameCollector extends com.c.a.c.a_2 {
      * added to names.
      */
     @Override
-    public final void a(int i, String str) {
+    public final void onOutput(int i, String str) {
         if (!str.contains("not found")) {
             names.add(str);
         }

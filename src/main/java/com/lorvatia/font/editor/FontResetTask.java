@@ -57,10 +57,10 @@ final class FontResetTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         super.onPostExecute((Integer) obj);
-        controller.dismissDialog();
+        FontApplyManager.dismissLoadingDialog(controller);
         // Reboots only in force-modify mode, after the dialog has been dismissed.
         if (FontSettingActivity.isForceModify(controller.activity)) {
-            controller.rebootDevice();
+            FontApplyManager.promptReboot(controller);
         }
         if (controller.applyTask != null) {
             controller.applyTask.onDone();
@@ -72,7 +72,7 @@ final class FontResetTask extends AsyncTask {
         super.onPreExecute();
         // If the dialog cannot be shown, that is logged and the reset still proceeds.
         try {
-            controller.showDialog();
+            FontApplyManager.showLoadingDialog(controller);
         } catch (Exception e) {
             Log.e("", "showDialog exception");
         }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -48,7 +49,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
     protected BaseHolder fontHelper;
 
     protected ViewPager pager;
-    protected com.viewpagerindicator.c pagerHeader;
+    protected com.viewpagerindicator.PageIndicator pagerHeader;
     protected TabPagerAdapter pagerAdapter;
     protected FontCompareAdapter fontSizeAdapter;
     protected ViewGroup loadingLayout;
@@ -207,20 +208,20 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             helper.b = "h1 { margin-left: 10px; font-size: 12pt; color: #006b9a; margin-bottom: 0px;}li { margin-left: 0px; font-size: 12pt; padding-top: 10px; }ul { padding-left: 30px; margin-top: 0px; }.summary { margin-left: 10px; font-size: 10pt; color: #006b9a; margin-top: 5px; display: block; clear: left; }.date { margin-left: 10px; font-size: 10pt; color: #006b9a; margin-top: 5px; display: block; }";
             helper.b();
         } else if(itemId == R.id.menu_about) {
-            android.support.v4.app.z manager = b_3;
+            FragmentManager manager = getSupportFragmentManager();
             Context context = FontEditorApp.getInstance();
             String fmt = FontInstaller.getAboutText(context);
             AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle2(context.getString(R.string.app_name)).setMessage(fmt).setIconId(R.drawable.ic_launcher);
             fragment.setPositiveCallback(new EmptyAction());
-            fragment.setNeutralCallback(new EmptyHolder());
+            fragment.setNegativeCallback(new EmptyHolder());
             fragment.setNegativeEnabled(false);
             fragment.show(manager, "showAbout");
         } else if(itemId == R.id.menu_reboot) {
-            android.support.v4.app.z manager = b_3;
+            FragmentManager manager = getSupportFragmentManager();
             Context context = FontEditorApp.getInstance();
             AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle2(context.getString(R.string.confirm_reboot_title)).setMessage(context.getString(R.string.confirm_reboot_message));
             fragment.setPositiveCallback(new RebootFailAction(manager));
-            fragment.setNeutralCallback(new EmptyHandle());
+            fragment.setNegativeCallback(new EmptyHandle());
             fragment.show(manager, "reboot");
         } else if(itemId == R.id.menu_more) {
             MarketLauncher.openAmazonOrMarket(this, "example-dev");
@@ -257,12 +258,12 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
      * Must run before onCreate builds the tabs, which need pager and pagerAdapter created here.
      */
     protected void initViews() {
-        dialogFactory = new FontApplyManager(this, b_3);
+        dialogFactory = new FontApplyManager(this, getSupportFragmentManager());
         // dialogFactory keeps this activity in its applyTask field.
         dialogFactory.applyTask = this;
 
         pager = (ViewPager)findViewById(R.id.pager);
-        pagerHeader = (com.viewpagerindicator.c)findViewById(R.id.pager_header);
+        pagerHeader = (com.viewpagerindicator.PageIndicator)findViewById(R.id.pager_header);
         pagerHeader.setOnPageChangeListener(this);
         pagerAdapter = new TabPagerAdapter(this, pager, pagerHeader);
 
@@ -322,13 +323,13 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             String fullMessage = forceModify && autoReboot
                     ? message + "\n" + factory.activity.getString(R.string.msg_auto_reboot) : message;
             AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle2(factory.activity.getString(R.string.confirm_apply_title)).setMessage(fullMessage);
-            fragment.setPositiveCallback(new ApplyPositiveAction(factory, forceModify, percent));
-            fragment.setNeutralCallback(new ApplyNeutralAction(factory, forceModify, percent));
-            // The apply dialog's negative button becomes "restore size" and runs
-            // RestoreSizeAction.
-            fragment.setNegativeText(R.string.restore_size);
-            fragment.showNegativeButton();
-            fragment.setNegativeCallback(new RestoreSizeAction(factory));
+            fragment.setPositiveCallback(new ApplyFontCallback(factory, forceModify, percent));
+            fragment.setNeutralCallback(new ConditionalApplyCallback(factory, forceModify, percent));
+            // The apply dialog's neutral button reads "restore size" and runs
+            // ConditionalApplyCallback.
+            fragment.setNeutralText(R.string.restore_size);
+            fragment.showNeutralButton();
+            fragment.setNegativeCallback(new ApplyDialogListener(factory));
             fragment.show(factory.fragmentManager, "apply");
         } else if(view == restoreButton) {
             FontApplyManager factory = dialogFactory;
@@ -338,8 +339,8 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             String message = forceModify && autoReboot
                     ? summary + "\n" + factory.activity.getString(R.string.msg_auto_reboot) : summary;
             AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle2(factory.activity.getString(R.string.confirm_restore_title)).setMessage(message);
-            fragment.setPositiveCallback(new RestorePositiveAction(factory, forceModify));
-            fragment.setNeutralCallback(new RestoreNeutralAction(factory));
+            fragment.setPositiveCallback(new LoadAction(factory, forceModify));
+            fragment.setNegativeCallback(new RestoreDialogListener(factory));
             fragment.show(factory.fragmentManager, "restore");
         }
     }
@@ -382,10 +383,10 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             TabInfo tab = new TabInfo(FontSizeFragment.class, args, title);
             // The fragment is created now if the TabInfo does not already hold one.
             if(tab.fragment == null)
-                tab.fragment = Fragment.instantiate(adapter.context, tab.clss.getName(), tab.args);
+                tab.fragment = Fragment.instantiate(adapter.context, tab.clazz.getName(), tab.args);
             adapter.tabs.add(tab);
             adapter.notifyDataSetChanged();
-            adapter.indicator.a();
+            adapter.indicator.notifyDataSetChanged();
             i++;
         }
 
@@ -413,7 +414,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             fragment.setPositiveCallback(new SignErrorCallback(this));
             fragment.setNegativeEnabled(false);
             fragment.disableCancel();
-            fragment.show(b_3, "showSignError");
+            fragment.show(getSupportFragmentManager(), "showSignError");
         }
     }
 
@@ -433,7 +434,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             if(backPressCount > 0)
                 finish();
             else
-                if(!drawerLayout.e()) {
+                if(!drawerLayout.isDrawerOpen(leftDrawer)) {
                     backPressCount++;
                     Toast.makeText(this, R.string.back_toast, 0).show();
                     handler.sendEmptyMessageDelayed(0, 2000L);
@@ -450,10 +451,10 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // The menu key is consumed; all other keys go to super.
         if(keyCode == KeyEvent.KEYCODE_MENU) {
-            if(drawerLayout.e())
-                drawerLayout.c();
+            if(drawerLayout.isDrawerOpen(leftDrawer))
+                drawerLayout.closeDrawer(leftDrawer);
             else
-                drawerLayout.b();
+                drawerLayout.openDrawer(leftDrawer);
         } else {
             return super.onKeyUp(keyCode, event);
         }

@@ -89,6 +89,8 @@ final class LoadFontSizeTask extends AsyncTask {
                 if (fragment instanceof FontPercentReceiver)
                     ((FontPercentReceiver) fragment).updateFontPercent(map);
             }
+            // Commits the fragments added above, or the pager would add them a second time.
+            activity.pagerAdapter.finishUpdate(activity.pagerAdapter.viewPager);
 
         }
     }

@@ -13,9 +13,9 @@ final class TabHostSelectListener implements OnItemClickListener {
 
     @Override
     public void onItemSelected(int which) {
-        // Order kept: drawerLayout.d(leftDrawer) first, then selectItem with the index the list
+        // Order kept: closeDrawer(leftDrawer) first, then selectItem with the index the list
         // reported.
-        host.drawerLayout.d(host.leftDrawer);
+        host.drawerLayout.closeDrawer(host.leftDrawer);
         host.selectItem(which);
     }
 }

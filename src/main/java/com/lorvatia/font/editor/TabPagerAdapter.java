@@ -2,12 +2,12 @@ package com.lorvatia.font.editor;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.af;
-import android.support.v4.app.q;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
-import com.viewpagerindicator.c;
+import com.viewpagerindicator.PageIndicator;
 
 import java.util.ArrayList;
 
@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * {@link TabInfo} and supplies the page titles. It attaches itself to the
  * given {@link ViewPager} and the pager to the given indicator.
  */
-public final class TabPagerAdapter extends af {
-    private w fragmentManager;
+public final class TabPagerAdapter extends FragmentPagerAdapter {
+    private FragmentManager fragmentManager;
     final Context context;
-    final c indicator;
+    final PageIndicator indicator;
     final ViewPager viewPager;
 
     final ArrayList<TabInfo> tabs = new ArrayList<TabInfo>();
@@ -27,9 +27,9 @@ public final class TabPagerAdapter extends af {
     /**
      * Creates the adapter for the given activity, pager and indicator.
      */
-    public TabPagerAdapter(q activity, ViewPager viewPager, c indicator) {
-        super(activity.d());
-        fragmentManager = activity.d();
+    public TabPagerAdapter(FragmentActivity activity, ViewPager viewPager, PageIndicator indicator) {
+        super(activity.getSupportFragmentManager());
+        fragmentManager = activity.getSupportFragmentManager();
 
         this.context = activity;
         this.viewPager = viewPager;
@@ -43,14 +43,14 @@ public final class TabPagerAdapter extends af {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position must lie within tabs. Out-of-range positions throw IndexOutOfBoundsException.
         TabInfo info = tabs.get(position);
 
         // Check if we already have a fragment created.
         if (info.fragment == null) {
             // If not, instantiate it
-            info.fragment = Fragment.a(context, info.clazz.getName(), info.args);
+            info.fragment = Fragment.instantiate(context, info.clazz.getName(), info.args);
         }
         // The cached fragment is returned on later calls, so changes to args after first creation
         // have no effect.
@@ -58,13 +58,13 @@ public final class TabPagerAdapter extends af {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Zero tabs gives an empty pager. The count always equals tabs.size().
         return tabs.size();
     }
 
     @Override
-    public CharSequence b(int position) {
+    public CharSequence getPageTitle(int position) {
         return tabs.get(position).title;
     }
 }

@@ -12,22 +12,22 @@ import com.lorvatia.font.editor.StringResources;
  * "rebootFail" on activity.
  */
 public final class RebootFailAction implements PositiveCallback {
-    final android.support.v4.app.w activity;
+    final android.support.v4.app.FragmentManager activity;
 
-    public RebootFailAction(android.support.v4.app.w activity) {
+    public RebootFailAction(android.support.v4.app.FragmentManager activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onPositive() {
         if (!FontInstaller.reboot()) {
-            android.support.v4.app.w activity = this.activity;
+            android.support.v4.app.FragmentManager activity = this.activity;
             // Dialog strings come from the application instance, not from the activity.
             Context context = FontEditorApp.getInstance();
             AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle2(context.getString(StringResources.confirm_reboot_title)).setMessage(context.getString(StringResources.msg_reboot_fail));
             dialog.setPositiveCallback(new SilentAction());
             dialog.setNegativeEnabled(false);
-            dialog.a(activity, "rebootFail");
+            dialog.show(activity, "rebootFail");
         }
     }
 }
