@@ -1,7 +1,9 @@
 package com.lorvatia.font.editor;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
 
@@ -40,6 +42,17 @@ final class Screen {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             drawer.computeScroll();
         }
+    }
+
+    /** The shown dialog of the AlertDialogFragment with this tag. */
+    static AlertDialog dialog(FontSizeTabProActivity activity, String tag) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    static void click(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        idle();
     }
 
     static void press(FontSizeTabProActivity activity, int keyCode) {
