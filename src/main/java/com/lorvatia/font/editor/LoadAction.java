@@ -18,9 +18,10 @@ final class LoadAction implements PositiveCallback {
 
     @Override
     public final void onPositive() {
-        // Without autoRetry and without root, only the system scale is reset. The one-argument
-        // RootCheckTask leads to the same reset, through message 1.
-        if (!autoRetry && !DeviceChecks.isRooted()) {
+        // Without autoRetry, without root and without a single selected file, only the system
+        // scale is reset. The one-argument RootCheckTask also puts the selected file back,
+        // through message 1.
+        if (!autoRetry && !DeviceChecks.isRooted() && !controller.hasSingleFile()) {
             FontInstaller.setFontScale(1.0f);
         } else {
             new RootCheckTask(controller).execute();

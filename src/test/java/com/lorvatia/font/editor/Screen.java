@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
+import android.widget.ListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -52,6 +53,13 @@ final class Screen {
 
     static void click(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
+        idle();
+    }
+
+    /** Taps the drawer row at this position. */
+    static void tapDrawer(FontSizeTabProActivity activity, int position) {
+        ListView list = (ListView) activity.leftDrawer.findViewById(android.R.id.list);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
     }
 
