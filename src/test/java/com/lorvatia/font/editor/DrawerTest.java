@@ -68,7 +68,7 @@ public class DrawerTest {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:feedback@mail.example", mail.getData().toString());
-        assertEquals(activity.getString(R.string.mail_to_title) + "1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Feedback on Font Sizes 1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("MODEL: "));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
