@@ -19,7 +19,6 @@ final class ConfirmCallback implements PositiveCallback {
     public final void onPositive() {
         MarketLauncher.openMeizuMarket(activity);
         if (mode == 2) {
-            MarketLauncher.openMeizuMarket(activity);
             activity.finish();
         }
     }

@@ -28,19 +28,25 @@ public class FileUtils {
         } else if (file.isDirectory()) {
             throw new Exception("你所输入的是一个目录不是一个文件！");
         } else if (file.canRead()) {
-            InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charSet);
-            StringWriter writer = new StringWriter();
-            char[] buffer = new char[4096];
-            while (true) {
-                int length = reader.read(buffer);
-                if (length != -1) {
-                    writer.write(buffer, 0, length);
-                } else {
-                    writer.flush();
-                    writer.close();
-                    reader.close();
-                    return writer.toString();
+            FileInputStream in = new FileInputStream(file);
+            try {
+                InputStreamReader reader = new InputStreamReader(in, charSet);
+                StringWriter writer = new StringWriter();
+                char[] buffer = new char[4096];
+                while (true) {
+                    int length = reader.read(buffer);
+                    if (length != -1) {
+                        writer.write(buffer, 0, length);
+                    } else {
+                        writer.flush();
+                        writer.close();
+                        reader.close();
+                        return writer.toString();
+                    }
                 }
+            } finally {
+                // Closes the file on a read error or an unknown charset too.
+                in.close();
             }
         } else {
             throw new Exception("没有读取权限!\nat " + file.getPath());

@@ -328,7 +328,7 @@ public class FontUtils
         names.add("DroidSansFallback-Bold.ttf");
         names.add("Miui-Bold.ttf");
         names.add("Miui-Regular.ttf");
-        names.add(" Chinese-Hei.ttf");
+        names.add("Chinese-Hei.ttf");
         names.add("DFHEIA5A.ttf");
         names.add("DFHEIA7A.ttf");
         names.add("SJGothicFull.ttf");
