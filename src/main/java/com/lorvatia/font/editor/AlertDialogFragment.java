@@ -106,7 +106,7 @@ public final class AlertDialogFragment extends DialogFragment {
      * @param title The title to set to this dialog.
      * @return {@link AlertDialogFragment} with title set.
      */
-    public AlertDialogFragment setTitle2(String title) {
+    public AlertDialogFragment setTitle(String title) {
         getArguments().putString("title", title);
 
         return this;

@@ -32,14 +32,14 @@ final class EditorHandler extends Handler {
                 // callbacks. Both branches show the dialog under the same "noRoot" tag.
                 if (FontEditorApp.getInstance().getStoreType() == 1 && DeviceChecks.isMeizuDevice()) {
                     String message = controller.activity.getString(StringResources.meizu_no_root);
-                    AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle2(controller.activity.getString(android.R.string.dialog_alert_title)).setMessage(message);
+                    AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle(controller.activity.getString(android.R.string.dialog_alert_title)).setMessage(message);
                     dialog.setPositiveCallback(new SetupCallback(controller));
                     dialog.setNegativeCallback(new ControllerHolder(controller));
                     dialog.show(controller.fragmentManager, "noRoot");
                 } else {
                     DeviceChecks.isRooted();
                     String message = controller.activity.getString(StringResources.msg_no_root, controller.activity.getString(StringResources.onekey_root_url));
-                    AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle2(controller.activity.getString(android.R.string.dialog_alert_title)).setMessage(message);
+                    AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle(controller.activity.getString(android.R.string.dialog_alert_title)).setMessage(message);
                     dialog.setPositiveCallback(new NoOpCallback(controller));
                     dialog.setNegativeCallback(new ControllerRef(controller));
                     dialog.show(controller.fragmentManager, "noRoot");

@@ -139,7 +139,7 @@ public final class FontApplyManager {
                 String message = manager.activity
                         .getString(StringResources.confirm_reboot_apply_message);
                 AlertDialogFragment dialog = AlertDialogFragment.newInstance()
-                        .setTitle2(title).setMessage(message);
+                        .setTitle(title).setMessage(message);
                 dialog.setPositiveCallback(new RetryAction(manager));
                 dialog.setNegativeCallback(new RebootDialogListener(manager));
                 dialog.show(manager.fragmentManager, "reboot");
@@ -163,7 +163,7 @@ public final class FontApplyManager {
     public final void showRebootFailure() {
         AlertDialogFragment dialog = AlertDialogFragment
                 .newInstance()
-                .setTitle2(
+                .setTitle(
                         activity.getString(StringResources.confirm_reboot_title))
                 .setMessage(
                         activity.getString(StringResources.msg_reboot_fail));

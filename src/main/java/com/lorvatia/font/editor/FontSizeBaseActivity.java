@@ -211,7 +211,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             FragmentManager manager = getSupportFragmentManager();
             Context context = FontEditorApp.getInstance();
             String fmt = FontInstaller.getAboutText(context);
-            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle2(context.getString(R.string.app_name)).setMessage(fmt).setIconId(R.drawable.ic_launcher);
+            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle(context.getString(R.string.app_name)).setMessage(fmt).setIconId(R.drawable.ic_launcher);
             fragment.setPositiveCallback(new EmptyAction());
             fragment.setNegativeCallback(new EmptyHolder());
             fragment.setNegativeEnabled(false);
@@ -219,7 +219,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
         } else if(itemId == R.id.menu_reboot) {
             FragmentManager manager = getSupportFragmentManager();
             Context context = FontEditorApp.getInstance();
-            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle2(context.getString(R.string.confirm_reboot_title)).setMessage(context.getString(R.string.confirm_reboot_message));
+            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle(context.getString(R.string.confirm_reboot_title)).setMessage(context.getString(R.string.confirm_reboot_message));
             fragment.setPositiveCallback(new RebootFailAction(manager));
             fragment.setNegativeCallback(new EmptyHandle());
             fragment.show(manager, "reboot");
@@ -322,7 +322,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             // settings are on.
             String fullMessage = forceModify && autoReboot
                     ? message + "\n" + factory.activity.getString(R.string.msg_auto_reboot) : message;
-            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle2(factory.activity.getString(R.string.confirm_apply_title)).setMessage(fullMessage);
+            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle(factory.activity.getString(R.string.confirm_apply_title)).setMessage(fullMessage);
             fragment.setPositiveCallback(new ApplyFontCallback(factory, forceModify, percent));
             fragment.setNeutralCallback(new ConditionalApplyCallback(factory, forceModify, percent));
             // The apply dialog's neutral button reads "restore size" and runs
@@ -338,7 +338,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             boolean autoReboot = FontSettingActivity.isAutoReboot(factory.activity);
             String message = forceModify && autoReboot
                     ? summary + "\n" + factory.activity.getString(R.string.msg_auto_reboot) : summary;
-            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle2(factory.activity.getString(R.string.confirm_restore_title)).setMessage(message);
+            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle(factory.activity.getString(R.string.confirm_restore_title)).setMessage(message);
             fragment.setPositiveCallback(new LoadAction(factory, forceModify));
             fragment.setNegativeCallback(new RestoreDialogListener(factory));
             fragment.show(factory.fragmentManager, "restore");
@@ -409,7 +409,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
         // no negative button. Its positive button runs SignErrorCallback.
         if(!FontUtils.hasDebugSignature(this, getPackageName())) {
             String msg = getString(R.string.msg_sign_error);
-            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle2(getString(android.R.string.dialog_alert_title)).setMessage(msg);
+            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle(getString(android.R.string.dialog_alert_title)).setMessage(msg);
             fragment.setIconId(android.R.drawable.ic_dialog_alert);
             fragment.setPositiveCallback(new SignErrorCallback(this));
             fragment.setNegativeEnabled(false);

@@ -48,7 +48,7 @@ public class FontSizeTabProActivity extends FontSizeBaseActivity {
     void showLicenseDialog(boolean showError) {
         if (MarketLauncher.isMeizuMarket(this)) {
             AlertDialogFragment fragment = AlertDialogFragment.newInstance().setDefaultPositive()
-                    .setTitle2(getString(R.string.unlicensed_dialog_title))
+                    .setTitle(getString(R.string.unlicensed_dialog_title))
                     .setMessage(getString(showError ? R.string.unlicensed_dialog_retry_body : R.string.unlicensed_dialog_body));
             fragment.setPositiveCallback(new ConfirmCallback(this, showError ? 1 : 2));
             fragment.setNegativeCallback(new FontSizeActivityRef(this));

@@ -146,14 +146,14 @@ public class FontUtils
     }
 
     public static boolean isPackageInstalled(Context ctxt, String pkgName) {
-        return (getPackageInfo2(ctxt, pkgName) != null);
+        return (getPackageInfo(ctxt, pkgName) != null);
     }
 
     /**
      * This flag also finds packages uninstalled with their data kept, so isPackageInstalled can be
      * true for them.
      */
-    private static PackageInfo getPackageInfo2(Context ctxt, String pkgName) {
+    private static PackageInfo getPackageInfo(Context ctxt, String pkgName) {
         PackageManager pm = ctxt.getPackageManager();
         PackageInfo pi = null;
         try {

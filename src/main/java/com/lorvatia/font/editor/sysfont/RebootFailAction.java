@@ -24,7 +24,7 @@ public final class RebootFailAction implements PositiveCallback {
             android.support.v4.app.FragmentManager activity = this.activity;
             // Dialog strings come from the application instance, not from the activity.
             Context context = FontEditorApp.getInstance();
-            AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle2(context.getString(StringResources.confirm_reboot_title)).setMessage(context.getString(StringResources.msg_reboot_fail));
+            AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle(context.getString(StringResources.confirm_reboot_title)).setMessage(context.getString(StringResources.msg_reboot_fail));
             dialog.setPositiveCallback(new SilentAction());
             dialog.setNegativeEnabled(false);
             dialog.show(activity, "rebootFail");
