@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 
+import com.lorvatia.font.editor.sysfont.FontScaleReader;
 import com.lorvatia.font.editor.sysfont.FontUtils;
 import com.lorvatia.font.editor.sysfont.TypefaceCache;
 
@@ -34,7 +35,7 @@ final class ApplyFontTask extends AsyncTask {
         FontSizeBaseActivity s = activity;
         TypefaceCache.loadFontsFromDir(f.getPath());
         try {
-            return Float.valueOf(a.a.a.a.y.a(activity.selectedFiles));
+            return Float.valueOf(FontScaleReader.readScale(activity.selectedFiles));
         } catch (IOException ex) {
             ex.printStackTrace();
         }

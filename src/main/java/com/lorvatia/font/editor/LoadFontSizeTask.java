@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 
 import com.lorvatia.font.editor.sysfont.FontInstaller;
+import com.lorvatia.font.editor.sysfont.FontScaleReader;
 import com.lorvatia.font.editor.sysfont.FontUtils;
 
 import java.io.File;
@@ -33,7 +34,7 @@ final class LoadFontSizeTask extends AsyncTask {
         if (FontSettingActivity.isForceModify(activity)) {
             List<File> list = FontInstaller.listFonts();
             try {
-                return Float.valueOf(a.a.a.a.y.a(list));
+                return Float.valueOf(FontScaleReader.readScale(list));
             } catch (IOException ioexception) {
                 // On IOException, as with an unchanged scale, the result is 1.0.
                 ioexception.printStackTrace();

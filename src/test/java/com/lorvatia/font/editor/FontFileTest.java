@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.lorvatia.font.editor.pro.R;
+import com.lorvatia.font.editor.sysfont.FontScaleReader;
 import com.shell.exec.command.ShellCommand;
 
 import org.junit.After;
@@ -57,7 +58,7 @@ public class FontFileTest {
     }
 
     private static int unitsPerEm(File file) throws IOException {
-        return a.a.a.a.y.unitsPerEm(read(file));
+        return FontScaleReader.unitsPerEm(read(file));
     }
 
     @Before
@@ -99,7 +100,7 @@ public class FontFileTest {
 
         apply(activity, 5);
         assertEquals((int) (2048 / 1.3F), unitsPerEm(picked));
-        assertEquals(1.3F, a.a.a.a.y.a(activity.selectedFiles), 0.001F);
+        assertEquals(1.3F, FontScaleReader.readScale(activity.selectedFiles), 0.001F);
         assertEquals("Current", activity.pagerAdapter.getPageTitle(5));
 
         activity.restoreButton.performClick();
@@ -164,7 +165,7 @@ public class FontFileTest {
         File text = new File(fonts, "Notes.ttf");
         Files.write(text.toPath(), "not a font".getBytes("UTF-8"));
         try {
-            a.a.a.a.y.a(Collections.singletonList(text));
+            FontScaleReader.readScale(Collections.singletonList(text));
             fail();
         } catch (IOException expected) {
         }

@@ -63,11 +63,11 @@ public final class FontInstaller {
         File pristine = pristineCopy(file.getAbsolutePath());
         if (!pristine.isFile() && !FileUtils.copyStream(new FileInputStream(file), pristine.getPath()))
             throw new IOException("Cannot copy " + file);
-        byte[] font = a.a.a.a.y.read(pristine);
+        byte[] font = FontScaleReader.read(pristine);
         ByteBuffer buf = ByteBuffer.wrap(font);
         // Fewer units to the em make every glyph that much larger; rounding down keeps the scale
-        // that y.a reads at or above the one asked for.
-        for (int field : a.a.a.a.y.unitsPerEmOffsets(font))
+        // that readScale reads at or above the one asked for.
+        for (int field : FontScaleReader.unitsPerEmOffsets(font))
             buf.putShort(field, (short) (int) ((buf.getShort(field) & 0xffff) / scale));
         write(font);
     }
@@ -78,7 +78,7 @@ public final class FontInstaller {
     public void applyFont() throws IOException {
         File pristine = pristineCopy(file.getAbsolutePath());
         if (pristine.isFile())
-            write(a.a.a.a.y.read(pristine));
+            write(FontScaleReader.read(pristine));
     }
 
     private void write(byte[] font) throws IOException {

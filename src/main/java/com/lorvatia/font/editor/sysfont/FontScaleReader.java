@@ -1,6 +1,4 @@
-package a.a.a.a;
-
-import com.lorvatia.font.editor.sysfont.FontInstaller;
+package com.lorvatia.font.editor.sysfont;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -14,7 +12,7 @@ import java.util.List;
  * Reads the 'head' table of TrueType fonts and collections: unitsPerEm, against a file's pristine
  * copy, is the scale the file carries.
  */
-public final class y {
+public final class FontScaleReader {
 
     public static byte[] read(File file) throws IOException {
         byte[] data = new byte[(int) file.length()];
@@ -71,7 +69,7 @@ public final class y {
     /**
      * The scale of the first listed file that was rewritten; 1.0 where none was.
      */
-    public static float a(List<File> files) throws IOException {
+    public static float readScale(List<File> files) throws IOException {
         for (File file : files) {
             int now = unitsPerEm(read(file));
             File pristine = FontInstaller.pristineCopy(file.getAbsolutePath());
