@@ -7,13 +7,8 @@ package com.lorvatia.font.editor;
 class ActionBarDrawerDelegate {
     final BaseDrawerActivity activity;
 
-    private ActionBarDrawerDelegate(BaseDrawerActivity dlActivity) {
+    ActionBarDrawerDelegate(BaseDrawerActivity dlActivity) {
         this.activity = dlActivity;
-    }
-
-    // Package-visible entry point to the private constructor.
-    ActionBarDrawerDelegate(BaseDrawerActivity dlActivity, byte unused) {
-        this(dlActivity);
     }
 
     public void setup() {

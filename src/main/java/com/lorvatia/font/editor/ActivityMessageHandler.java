@@ -40,8 +40,7 @@ final class ActivityMessageHandler extends Handler {
 
             case 4: {
                 // Show the change log once after each version upgrade
-                FontSizeBaseActivity target = activity;
-                com.b.a_2 changeLog = new com.b.a_2(target);
+                com.b.a_2 changeLog = new com.b.a_2(activity);
                 changeLog.b = "h1 { margin-left: 10px; font-size: 12pt; color: #006b9a; margin-bottom: 0px;}li { margin-left: 0px; font-size: 12pt; padding-top: 10px; }ul { padding-left: 30px; margin-top: 0px; }.summary { margin-left: 10px; font-size: 10pt; color: #006b9a; margin-top: 5px; display: block; clear: left; }.date { margin-left: 10px; font-size: 10pt; color: #006b9a; margin-top: 5px; display: block; }";
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(changeLog.a);
                 // A missing versionCode counts as 0. The stored value moves only upward, and
@@ -63,16 +62,16 @@ final class ActivityMessageHandler extends Handler {
                 // sends.
                 TypefaceCache.clearCache();
                 boolean flag = ((Boolean) message.obj).booleanValue();
-                ((FontSizeBaseActivity) activity).applyTask = new ApplyFontTask(activity, flag);
-                ((FontSizeBaseActivity) activity).applyTask.execute(new Void[0]);
+                activity.applyTask = new ApplyFontTask(activity, flag);
+                activity.applyTask.execute(new Void[0]);
                 break;
 
             case 2:
                 TypefaceCache.clearCache();
                 // Same rules as code 1, for the restore task.
                 boolean flag1 = ((Boolean) message.obj).booleanValue();
-                ((FontSizeBaseActivity) activity).restoreTask = new LoadFontSizeTask(activity, flag1);
-                ((FontSizeBaseActivity) activity).restoreTask.execute(new Void[0]);
+                activity.restoreTask = new LoadFontSizeTask(activity, flag1);
+                activity.restoreTask.execute(new Void[0]);
                 break;
 
             case 3:

@@ -32,7 +32,6 @@ final class ApplyFontTask extends AsyncTask {
         // Index 0 is only reached through code 1, which requires exactly one selected file.
         File f = activity.selectedFiles.get(0);
 
-        FontSizeBaseActivity s = activity;
         TypefaceCache.loadFontsFromDir(f.getPath());
         try {
             return Float.valueOf(FontScaleReader.readScale(activity.selectedFiles));
@@ -60,10 +59,9 @@ final class ApplyFontTask extends AsyncTask {
             } catch (Exception exception1) {
             }
         activity.fontPercent = result.floatValue();
-        int i = activity.indexOfSize(((Float) result).floatValue());
+        int i = activity.indexOfSize(result.floatValue());
         for (int j = 0; j < activity.pagerAdapter.tabs.size(); j++) {
-            float f = ((Float) activity.fontSizes.get(j)).floatValue();
-            FontUtils.formatPercent(f);
+            float f = activity.fontSizes.get(j).floatValue();
             String s = FontUtils.formatPercent(f);
             // Only the tab matching the loaded scale is relabelled "current"; all others show
             // their percentage.

@@ -45,9 +45,9 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
 
         actionBarToggle = new ActionBarDrawerToggle(this, drawerLayout, R.drawable.ic_drawer,
                 R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.setDrawerListener(new DrawerListenerImpl(this, (byte) 0));
+        drawerLayout.setDrawerListener(new DrawerListenerImpl(this));
         toggleHelper = Build.VERSION.SDK_INT >= 11 ? new HoneycombDrawerDelegate(this)
-                : new ActionBarDrawerDelegate(this, (byte) 0);
+                : new ActionBarDrawerDelegate(this);
         toggleHelper.setup();
     }
 

@@ -18,7 +18,6 @@ final class CancelListener implements DialogInterface.OnCancelListener {
         // is built.
         if (dialog.cancelCallback != null) {
             // nothing is called on the callback
-            CancelCallback callback = dialog.cancelCallback;
         }
     }
 }

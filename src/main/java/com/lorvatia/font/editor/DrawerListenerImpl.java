@@ -9,18 +9,13 @@ final class DrawerListenerImpl implements android.support.v4.widget.DrawerLayout
 
     final BaseDrawerActivity activity;
 
-    private DrawerListenerImpl(BaseDrawerActivity activity) {
+    DrawerListenerImpl(BaseDrawerActivity activity) {
         this.activity = activity;
-    }
-
-    // Package-visible entry point to the private constructor.
-    DrawerListenerImpl(BaseDrawerActivity activity, byte unused) {
-        this(activity);
     }
 
     @Override
     public final void onDrawerStateChanged(int state) {
-        ((BaseDrawerActivity) activity).actionBarToggle.onDrawerStateChanged(state);
+        activity.actionBarToggle.onDrawerStateChanged(state);
     }
 
     /**
@@ -28,14 +23,13 @@ final class DrawerListenerImpl implements android.support.v4.widget.DrawerLayout
      */
     @Override
     public final void onDrawerClosed(View drawer) {
-        ((BaseDrawerActivity) activity).actionBarToggle.onDrawerClosed(drawer);
-        ((BaseDrawerActivity) activity).toggleHelper.onClose();
+        activity.actionBarToggle.onDrawerClosed(drawer);
+        activity.toggleHelper.onClose();
     }
 
     @Override
     public final void onDrawerSlide(View drawerView, float slideOffset) {
-        ((BaseDrawerActivity) activity).actionBarToggle.onDrawerSlide(drawerView,
-                slideOffset);
+        activity.actionBarToggle.onDrawerSlide(drawerView, slideOffset);
     }
 
     /**
@@ -43,7 +37,7 @@ final class DrawerListenerImpl implements android.support.v4.widget.DrawerLayout
      */
     @Override
     public final void onDrawerOpened(View drawer) {
-        ((BaseDrawerActivity) activity).actionBarToggle.onDrawerOpened(drawer);
-        ((BaseDrawerActivity) activity).toggleHelper.onOpen();
+        activity.actionBarToggle.onDrawerOpened(drawer);
+        activity.toggleHelper.onOpen();
     }
 }

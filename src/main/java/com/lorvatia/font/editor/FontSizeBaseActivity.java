@@ -115,7 +115,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
      * progress dialog shows.
      */
     private void scheduleLoad(boolean userAction) {
-        if(selectedFiles.size() == 1 ? true : false) {
+        if(selectedFiles.size() == 1) {
             if(selectedFiles.get(0).isFile()) {
                 Message msg = new Message();
                 msg.obj = Boolean.valueOf(userAction);

@@ -10,7 +10,7 @@ final class HoneycombDrawerDelegate extends ActionBarDrawerDelegate {
     final BaseDrawerActivity hostActivity;
 
     HoneycombDrawerDelegate(BaseDrawerActivity dlActivity) {
-        super(dlActivity, (byte) 0);
+        super(dlActivity);
         this.hostActivity = dlActivity;
         // Taken once here. The activity must already have an action bar, since getActionBar
         // returns null otherwise and every later call would fail.

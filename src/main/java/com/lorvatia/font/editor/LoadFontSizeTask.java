@@ -64,10 +64,9 @@ final class LoadFontSizeTask extends AsyncTask {
             } catch (Exception exception1) {
             }
         activity.fontPercent = result.floatValue();
-        int i = activity.indexOfSize(((Float) result).floatValue());
+        int i = activity.indexOfSize(result.floatValue());
         for (int j = 0; j < activity.pagerAdapter.tabs.size(); j++) {
-            float f = ((Float) activity.fontSizes.get(j)).floatValue();
-            FontUtils.formatPercent(f);
+            float f = activity.fontSizes.get(j).floatValue();
             String s = FontUtils.formatPercent(f);
             // Only the tab matching the loaded scale reads "current".
             if (j == i)

@@ -1,6 +1,5 @@
 package com.lorvatia.font.editor;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,14 +34,13 @@ final class MarketClickListener implements DialogInterface.OnClickListener {
                 activity.finish();
             }
         } else if (FontUtils.isPackageInstalled(activity, "com.android.vending")) {
-            Context context = activity;
             // With Play installed, the store page of this package opens. 268435456 is
             // FLAG_ACTIVITY_NEW_TASK, and the screen stays open.
             Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage("com.android.vending");
             intent.addFlags(268435456);
-            context.startActivity(intent);
+            activity.startActivity(intent);
         } else {
             // Toast duration 1 is LENGTH_LONG. With no store found, the screen closes.
             Toast.makeText(activity, activity.getString(R.string.msg_nomarket), 1).show();

@@ -26,7 +26,6 @@ final class MultiChoiceClickListener implements
         // The callback is looked up again on every toggle, so replacing it after c() takes effect.
         if (dialog.multiChoiceCallback != null) {
             // nothing is called on the callback
-            MultiChoiceCallback callback = dialog.multiChoiceCallback;
         }
     }
 }

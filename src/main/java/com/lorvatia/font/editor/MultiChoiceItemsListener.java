@@ -27,7 +27,6 @@ final class MultiChoiceItemsListener implements
         // The callback is looked up on every toggle, so assigning it after c() still takes effect.
         if (dialog.multiChoiceCallback != null) {
             // nothing is called on the callback
-            MultiChoiceCallback callback = dialog.multiChoiceCallback;
         }
     }
 }

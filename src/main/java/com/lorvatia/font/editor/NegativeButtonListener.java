@@ -18,7 +18,6 @@ final class NegativeButtonListener implements DialogInterface.OnClickListener {
         // one is set.
         if (dialog.negativeCallback != null) {
             // nothing is called on the callback
-            NegativeCallback callback = dialog.negativeCallback;
         }
     }
 }

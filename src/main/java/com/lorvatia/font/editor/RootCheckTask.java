@@ -22,8 +22,6 @@ final class RootCheckTask extends AsyncTask {
      * Reset mode: showResult stays false and applyValue stays 1.0.
      */
     public RootCheckTask(FontApplyManager controller) {
-        this.showResult = false;
-        this.applyValue = 1.0f;
         this.controller = controller;
         this.showResult = false;
         this.applyValue = 1.0f;
@@ -33,8 +31,6 @@ final class RootCheckTask extends AsyncTask {
      * Apply mode: showResult is true, and f becomes the size sent with message 2.
      */
     public RootCheckTask(FontApplyManager controller, float f) {
-        this.showResult = false;
-        this.applyValue = 1.0f;
         this.controller = controller;
         this.showResult = true;
         this.applyValue = f;

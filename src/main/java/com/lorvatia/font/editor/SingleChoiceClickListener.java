@@ -22,7 +22,6 @@ final class SingleChoiceClickListener implements DialogInterface.OnClickListener
         // choiceCallback is read at click time, so it may be assigned after the dialog is created.
         if (dialog.choiceCallback != null) {
             // nothing is called on the callback
-            ChoiceCallback callback = dialog.choiceCallback;
         }
     }
 }

@@ -71,9 +71,7 @@ public class FontUtils
      * Takes a fraction: 0.25 formats as "25%" in the default locale's style.
      */
     public static String formatPercent(double value) {
-        double pt = value / 1.0D;
-        NumberFormat formater = NumberFormat.getPercentInstance();
-        return formater.format(pt);
+        return NumberFormat.getPercentInstance().format(value);
     }
 
     /**

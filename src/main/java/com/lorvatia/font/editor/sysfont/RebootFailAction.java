@@ -21,7 +21,6 @@ public final class RebootFailAction implements PositiveCallback {
     @Override
     public final void onPositive() {
         if (!FontInstaller.reboot()) {
-            android.support.v4.app.FragmentManager activity = this.activity;
             // Dialog strings come from the application instance, not from the activity.
             Context context = FontEditorApp.getInstance();
             AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle(context.getString(StringResources.confirm_reboot_title)).setMessage(context.getString(StringResources.msg_reboot_fail));

@@ -14,7 +14,6 @@ final class TtfExtensionFilter
      * Same test as TtfNameFilter: .ttf or .ttc, any letter case.
      */
     public boolean accept(File dir, String fileName) {
-        boolean isFile = FontUtils.isFontFileName(fileName);
-        return isFile;
+        return FontUtils.isFontFileName(fileName);
     }
 }

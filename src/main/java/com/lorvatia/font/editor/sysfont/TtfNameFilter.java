@@ -8,7 +8,6 @@ final class TtfNameFilter implements FilenameFilter {
      * Accepts names ending in .ttf or .ttc, in any letter case.
      */
     public boolean accept(File dir, String fileName) {
-        boolean isFont = FontUtils.isFontFileName(fileName);
-        return isFont;
+        return FontUtils.isFontFileName(fileName);
     }
 }
