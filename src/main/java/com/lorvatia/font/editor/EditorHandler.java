@@ -37,7 +37,6 @@ final class EditorHandler extends Handler {
                     dialog.setNegativeCallback(new ControllerHolder(controller));
                     dialog.show(controller.fragmentManager, "noRoot");
                 } else {
-                    DeviceChecks.isRooted();
                     String message = controller.activity.getString(StringResources.msg_no_root, controller.activity.getString(StringResources.onekey_root_url));
                     AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle(controller.activity.getString(android.R.string.dialog_alert_title)).setMessage(message);
                     dialog.setPositiveCallback(new NoOpCallback(controller));

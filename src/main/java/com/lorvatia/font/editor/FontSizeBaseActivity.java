@@ -12,7 +12,6 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -200,8 +199,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
                 Toast.makeText(this, R.string.mail_config, Toast.LENGTH_LONG).show();
             }
         } else if(itemId == R.id.menu_evaluate) {
-            String result = MarketLauncher.openAppMarket(this, getPackageName());
-            TextUtils.isEmpty(result);
+            MarketLauncher.openAppMarket(this, getPackageName());
         } else if(itemId == R.id.menu_help) {
         } else if(itemId == R.id.menu_changelog) {
             com.b.a_2 helper = new com.b.a_2(this);
@@ -353,7 +351,6 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
         fontHelper = SystemConfigReflector.createAd(this);
 
         Intent intent = getIntent();
-        intent.getExtras();
 
         // A data Uri on the launch intent becomes the selection before the views and the first
         // load.
@@ -466,7 +463,6 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
         super.onNewIntent(intent);
         // A reused instance replaces the selection only when the new intent has a Uri. Otherwise
         // the old selection is reloaded, without a dialog.
-        intent.getExtras();
         Uri fileUri = intent.getData();
         if(fileUri != null)
             setFontPath(fileUri.getPath());

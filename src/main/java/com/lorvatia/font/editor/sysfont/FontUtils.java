@@ -217,7 +217,6 @@ public class FontUtils
      */
     public static List<String> getEnglishFontNames() {
         List<String> names = new ArrayList<String>();
-        FontEditorApp.getInstance().getStoreType();
         names.add("Arial.ttf");
         names.add("Roboto-Regular.ttf");
         names.add("DroidSans.ttf");
@@ -318,7 +317,6 @@ public class FontUtils
      */
     public static List<String> getChineseFontNames() {
         List<String> names = new ArrayList<String>();
-        FontEditorApp.getInstance().getStoreType();
         names.add("FangZhengLTH.ttf");
         names.add("FZLTH_GB18030.ttf");
         names.add("DroidSansFallback.ttf");

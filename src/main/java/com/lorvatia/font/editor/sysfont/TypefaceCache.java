@@ -66,9 +66,6 @@ public class TypefaceCache {
     }
 
     public static void clearCache() {
-        for (String key : typefaceCache.keySet()) {
-            typefaceCache.get(key);
-        }
         // The name map is kept, so name lookups return null after this.
         typefaceCache.clear();
         System.gc();
