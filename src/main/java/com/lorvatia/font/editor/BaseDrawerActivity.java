@@ -46,7 +46,7 @@ public abstract class BaseDrawerActivity extends FragmentActivity {
         actionBarToggle = new ActionBarDrawerToggle(this, drawerLayout, R.drawable.ic_drawer,
                 R.string.drawer_open, R.string.drawer_close);
         drawerLayout.setDrawerListener(new DrawerListenerImpl(this));
-        toggleHelper = Build.VERSION.SDK_INT >= 11 ? new HoneycombDrawerDelegate(this)
+        toggleHelper = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? new HoneycombDrawerDelegate(this)
                 : new ActionBarDrawerDelegate(this);
         toggleHelper.setup();
     }

@@ -131,16 +131,15 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
 
     /**
      * Restore is offered only on the tab matching the current scale; every other tab offers Apply.
-     * Visibility 8 is View.GONE and 0 is View.VISIBLE.
      */
     void updateButtonVisibility(int position) {
         int index = indexOfSize(fontPercent);
         if(index == position) {
-            applyButton.setVisibility(8);
-            restoreButton.setVisibility(0);
+            applyButton.setVisibility(View.GONE);
+            restoreButton.setVisibility(View.VISIBLE);
         } else {
-            applyButton.setVisibility(0);
-            restoreButton.setVisibility(8);
+            applyButton.setVisibility(View.VISIBLE);
+            restoreButton.setVisibility(View.GONE);
         }
     }
 
@@ -187,12 +186,11 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             startActivity(new Intent(this, FontSettingActivity.class));
         } else if(itemId == R.id.menu_feedback) {
             String mailto = "mailto:feedback@mail.example";
-            Intent mailer = new Intent("android.intent.action.SENDTO", Uri.parse(mailto));
-            mailer.putExtra("android.intent.extra.SUBJECT", getString(R.string.mail_to_title)
+            Intent mailer = new Intent(Intent.ACTION_SENDTO, Uri.parse(mailto));
+            mailer.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.mail_to_title)
                     + FontUtils.getVersionName(this));
-            mailer.putExtra("android.intent.extra.TEXT", FontUtils.getDeviceInfo());
-            // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            mailer.setFlags(0x10000000);
+            mailer.putExtra(Intent.EXTRA_TEXT, FontUtils.getDeviceInfo());
+            mailer.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 startActivity(mailer);
             } catch (ActivityNotFoundException e) {
@@ -433,7 +431,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
             else
                 if(!drawerLayout.isDrawerOpen(leftDrawer)) {
                     backPressCount++;
-                    Toast.makeText(this, R.string.back_toast, 0).show();
+                    Toast.makeText(this, R.string.back_toast, Toast.LENGTH_SHORT).show();
                     handler.sendEmptyMessageDelayed(0, 2000L);
                 }
             break;

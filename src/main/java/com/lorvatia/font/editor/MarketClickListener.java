@@ -30,20 +30,19 @@ final class MarketClickListener implements DialogInterface.OnClickListener {
             if (FontUtils.isPackageInstalled(activity, "com.meizu.mstore"))
                 MarketLauncher.openMeizuMarket(activity);
             else {
-                Toast.makeText(activity, activity.getString(R.string.msg_nomarket), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.msg_nomarket), Toast.LENGTH_LONG).show();
                 activity.finish();
             }
         } else if (FontUtils.isPackageInstalled(activity, "com.android.vending")) {
-            // With Play installed, the store page of this package opens. 268435456 is
-            // FLAG_ACTIVITY_NEW_TASK, and the screen stays open.
+            // With Play installed, the store page of this package opens, and the screen stays open.
             Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage("com.android.vending");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } else {
-            // Toast duration 1 is LENGTH_LONG. With no store found, the screen closes.
-            Toast.makeText(activity, activity.getString(R.string.msg_nomarket), 1).show();
+            // With no store found, the screen closes.
+            Toast.makeText(activity, activity.getString(R.string.msg_nomarket), Toast.LENGTH_LONG).show();
             activity.finish();
         }
     }

@@ -18,7 +18,7 @@ public final class DeviceChecks {
      * From Android 4.2 on, an app may not change the system font scale without root.
      */
     public static boolean requiresRoot() {
-        return Build.VERSION.SDK_INT >= 17;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
     }
 
     public static boolean isRooted() {
