@@ -57,21 +57,21 @@ final class ActivityMessageHandler extends Handler {
             }
 
             case 1:
-                // Clears cached typefaces so previews rebuild from the new font. The old applyTask
+                // Clears cached typefaces so previews rebuild from the new font. The old fileLoadTask
                 // is replaced, not cancelled. msg.obj must be a Boolean, as scheduleLoad always
                 // sends.
                 TypefaceCache.clearCache();
                 boolean flag = ((Boolean) message.obj).booleanValue();
-                activity.applyTask = new ApplyFontTask(activity, flag);
-                activity.applyTask.execute(new Void[0]);
+                activity.fileLoadTask = new LoadFontFileTask(activity, flag);
+                activity.fileLoadTask.execute(new Void[0]);
                 break;
 
             case 2:
                 TypefaceCache.clearCache();
-                // Same rules as code 1, for the restore task.
+                // Same rules as code 1, for the size load task.
                 boolean flag1 = ((Boolean) message.obj).booleanValue();
-                activity.restoreTask = new LoadFontSizeTask(activity, flag1);
-                activity.restoreTask.execute(new Void[0]);
+                activity.sizeLoadTask = new LoadFontSizeTask(activity, flag1);
+                activity.sizeLoadTask.execute(new Void[0]);
                 break;
 
             case 3:

@@ -25,7 +25,7 @@ public final class FontApplyManager {
 
     List<File> selectedFiles = new ArrayList<File>();
 
-    OnDoneListener applyTask = null;
+    OnDoneListener doneListener = null;
 
     Handler handler = new EditorHandler(this);
 
@@ -79,8 +79,8 @@ public final class FontApplyManager {
         }
     }
 
-    public static void applyFont(String filePath) throws IOException {
-        new FontInstaller(filePath).applyFont();
+    public static void restoreFont(String filePath) throws IOException {
+        new FontInstaller(filePath).restoreFont();
     }
 
     public static void applyFontWithSize(String filePath, float fontSize)

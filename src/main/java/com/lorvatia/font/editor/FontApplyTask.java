@@ -66,8 +66,8 @@ final class FontApplyTask extends AsyncTask {
         if (FontSettingActivity.isForceModify(controller.activity)) {
             FontApplyManager.promptReboot(controller);
         }
-        if (controller.applyTask != null) {
-            controller.applyTask.onDone();
+        if (controller.doneListener != null) {
+            controller.doneListener.onDone();
         }
     }
 

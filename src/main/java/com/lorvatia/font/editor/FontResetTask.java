@@ -26,15 +26,15 @@ final class FontResetTask extends AsyncTask {
             try {
                 List<File> fonts = controller.getSelectedFiles();
                 if (fonts.size() == 1) {
-                    FontApplyManager.applyFont(fonts.get(0).getAbsolutePath());
+                    FontApplyManager.restoreFont(fonts.get(0).getAbsolutePath());
                 } else {
                     List<File> writable = FontApplyManager.filterWritableFiles(fonts);
                     List<File> readable = FontApplyManager.filterReadableFiles(fonts);
                     for (File file : writable) {
-                        FontApplyManager.applyFont(file.getAbsolutePath());
+                        FontApplyManager.restoreFont(file.getAbsolutePath());
                     }
                     for (File file : readable) {
-                        FontApplyManager.applyFont(file.getAbsolutePath());
+                        FontApplyManager.restoreFont(file.getAbsolutePath());
                     }
                 }
             } catch (IOException e) {
@@ -62,8 +62,8 @@ final class FontResetTask extends AsyncTask {
         if (FontSettingActivity.isForceModify(controller.activity)) {
             FontApplyManager.promptReboot(controller);
         }
-        if (controller.applyTask != null) {
-            controller.applyTask.onDone();
+        if (controller.doneListener != null) {
+            controller.doneListener.onDone();
         }
     }
 

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.lorvatia.font.editor.base.BaseHolder;
 import com.lorvatia.font.editor.beans.FontCompare;
+import com.lorvatia.font.editor.sysfont.AdFactory;
 import com.lorvatia.font.editor.sysfont.EmptyAction;
 import com.lorvatia.font.editor.sysfont.EmptyHandle;
 import com.lorvatia.font.editor.sysfont.EmptyHolder;
@@ -30,7 +31,6 @@ import com.lorvatia.font.editor.sysfont.FontInstaller;
 import com.lorvatia.font.editor.sysfont.FontUtils;
 import com.lorvatia.font.editor.sysfont.MarketLauncher;
 import com.lorvatia.font.editor.sysfont.RebootFailAction;
-import com.lorvatia.font.editor.sysfont.SystemConfigReflector;
 import com.lorvatia.font.editor.sysfont.TypefaceCache;
 
 import java.io.File;
@@ -45,7 +45,7 @@ import java.util.List;
 public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, OnDoneListener {
     private static final String TAG = FontSizeBaseActivity.class.getSimpleName();
 
-    protected BaseHolder fontHelper;
+    protected BaseHolder adHolder;
 
     protected ViewPager pager;
     protected com.viewpagerindicator.PageIndicator pagerHeader;
@@ -74,8 +74,8 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
      */
     int backPressCount = 0;
 
-    ApplyFontTask applyTask;
-    LoadFontSizeTask restoreTask;
+    LoadFontFileTask fileLoadTask;
+    LoadFontSizeTask sizeLoadTask;
     protected FontApplyManager dialogFactory;
     protected ProgressDialog progressDialog;
 
@@ -108,7 +108,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
     }
 
     /**
-     * Exactly one selected regular file sends code 1, which makes ApplyFontTask read it. One entry
+     * Exactly one selected regular file sends code 1, which makes LoadFontFileTask read it. One entry
      * that is not a file schedules nothing. Zero or several files send code 2, which makes
      * LoadFontSizeTask read the system scale. userAction rides in msg.obj and decides whether the
      * progress dialog shows.
@@ -255,8 +255,8 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
      */
     protected void initViews() {
         dialogFactory = new FontApplyManager(this, getSupportFragmentManager());
-        // dialogFactory keeps this activity in its applyTask field.
-        dialogFactory.applyTask = this;
+        // dialogFactory keeps this activity in its doneListener field.
+        dialogFactory.doneListener = this;
 
         pager = (ViewPager)findViewById(R.id.pager);
         pagerHeader = (com.viewpagerindicator.PageIndicator)findViewById(R.id.pager_header);
@@ -346,7 +346,7 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
         super.onCreate(savedInstanceState);
 
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
-        fontHelper = SystemConfigReflector.createAd(this);
+        adHolder = AdFactory.createAd(this);
 
         Intent intent = getIntent();
 

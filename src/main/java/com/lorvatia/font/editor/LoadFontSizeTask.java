@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Reads the scale already in effect and refreshes tabs, buttons and previews, the same way
- * ApplyFontTask does.
+ * LoadFontFileTask does.
  */
 final class LoadFontSizeTask extends AsyncTask {
     final FontSizeBaseActivity activity;
@@ -56,7 +56,7 @@ final class LoadFontSizeTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         Float result = (Float) obj;
         super.onPostExecute(result);
-        // Shares progressDialog with ApplyFontTask and nulls it after dismissing.
+        // Shares progressDialog with LoadFontFileTask and nulls it after dismissing.
         if (activity.progressDialog != null)
             try {
                 activity.progressDialog.dismiss();

@@ -75,7 +75,7 @@ public final class FontInstaller {
     /**
      * Puts the pristine copy back; a file never rewritten stays as it is.
      */
-    public void applyFont() throws IOException {
+    public void restoreFont() throws IOException {
         File pristine = pristineCopy(file.getAbsolutePath());
         if (pristine.isFile())
             write(FontScaleReader.read(pristine));

@@ -9,13 +9,13 @@ import com.lorvatia.font.editor.StringResources;
 
 /**
  * Positive action that reboots. If the reboot fails, it shows an OK-only dialog tagged
- * "rebootFail" on activity.
+ * "rebootFail" through fragmentManager.
  */
 public final class RebootFailAction implements PositiveCallback {
-    final android.support.v4.app.FragmentManager activity;
+    final android.support.v4.app.FragmentManager fragmentManager;
 
-    public RebootFailAction(android.support.v4.app.FragmentManager activity) {
-        this.activity = activity;
+    public RebootFailAction(android.support.v4.app.FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class RebootFailAction implements PositiveCallback {
             AlertDialogFragment dialog = AlertDialogFragment.newInstance().setTitle(context.getString(StringResources.confirm_reboot_title)).setMessage(context.getString(StringResources.msg_reboot_fail));
             dialog.setPositiveCallback(new SilentAction());
             dialog.setNegativeEnabled(false);
-            dialog.show(activity, "rebootFail");
+            dialog.show(fragmentManager, "rebootFail");
         }
     }
 }

@@ -7,7 +7,7 @@ import com.lorvatia.font.editor.base.BaseHolder;
 /**
  * Stand-in for the ad service: this build shows no ads, so there is no ad holder.
  */
-public final class SystemConfigReflector {
+public final class AdFactory {
 
     public static BaseHolder createAd(Context context) {
         return null;

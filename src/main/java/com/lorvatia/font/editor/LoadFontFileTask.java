@@ -17,17 +17,17 @@ import java.util.Map;
  * Raw AsyncTask: doInBackground returns a Float that onPostExecute casts back. It reads the one
  * selected font file.
  */
-final class ApplyFontTask extends AsyncTask {
+final class LoadFontFileTask extends AsyncTask {
     final FontSizeBaseActivity activity;
     private boolean showDialog;
 
-    public ApplyFontTask(FontSizeBaseActivity fontsizebaseactivity, boolean flag) {
+    public LoadFontFileTask(FontSizeBaseActivity fontsizebaseactivity, boolean flag) {
         super();
         activity = fontsizebaseactivity;
         showDialog = flag;
     }
 
-    private Float applyFont() {
+    private Float loadFontFile() {
 
         // Index 0 is only reached through code 1, which requires exactly one selected file.
         File f = activity.selectedFiles.get(0);
@@ -43,7 +43,7 @@ final class ApplyFontTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object aobj[]) {
-        return applyFont();
+        return loadFontFile();
     }
 
     @Override
