@@ -19,9 +19,9 @@ import java.util.Map;
 final class ActivityMessageHandler extends Handler {
     final FontSizeBaseActivity activity;
 
-    ActivityMessageHandler(FontSizeBaseActivity fontsizebaseactivity) {
+    ActivityMessageHandler(FontSizeBaseActivity activity) {
         super();
-        this.activity = fontsizebaseactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -61,16 +61,16 @@ final class ActivityMessageHandler extends Handler {
                 // is replaced, not cancelled. msg.obj must be a Boolean, as scheduleLoad always
                 // sends.
                 TypefaceCache.clearCache();
-                boolean flag = ((Boolean) message.obj).booleanValue();
-                activity.fileLoadTask = new LoadFontFileTask(activity, flag);
+                boolean showFileDialog = ((Boolean) message.obj).booleanValue();
+                activity.fileLoadTask = new LoadFontFileTask(activity, showFileDialog);
                 activity.fileLoadTask.execute(new Void[0]);
                 break;
 
             case 2:
                 TypefaceCache.clearCache();
                 // Same rules as code 1, for the size load task.
-                boolean flag1 = ((Boolean) message.obj).booleanValue();
-                activity.sizeLoadTask = new LoadFontSizeTask(activity, flag1);
+                boolean showSizeDialog = ((Boolean) message.obj).booleanValue();
+                activity.sizeLoadTask = new LoadFontSizeTask(activity, showSizeDialog);
                 activity.sizeLoadTask.execute(new Void[0]);
                 break;
 
@@ -79,10 +79,10 @@ final class ActivityMessageHandler extends Handler {
                 Map<String, Object> map = new HashMap<String, Object>();
                 map.put("font_percent", Float.valueOf(activity.fontPercent));
                 for (int j = 0; j < i; j++) {
-                    TabPagerAdapter s = activity.pagerAdapter;
+                    TabPagerAdapter adapter = activity.pagerAdapter;
                     // instantiateItem returns the tab's fragment. Only FontPercentReceiver
                     // fragments get the map.
-                    Fragment fragment = (Fragment) s.instantiateItem(s.viewPager, j);
+                    Fragment fragment = (Fragment) adapter.instantiateItem(adapter.viewPager, j);
                     if (fragment instanceof FontPercentReceiver)
                         ((FontPercentReceiver) fragment).updateFontPercent(map);
                 }

@@ -9,10 +9,10 @@ final class ConfirmCallback implements PositiveCallback {
     final FontSizeTabProActivity activity;
     final int mode;
 
-    ConfirmCallback(FontSizeTabProActivity fontsizetabproactivity, int i) {
+    ConfirmCallback(FontSizeTabProActivity activity, int mode) {
         super();
-        this.activity = fontsizetabproactivity;
-        this.mode = i;
+        this.activity = activity;
+        this.mode = mode;
     }
 
     @Override

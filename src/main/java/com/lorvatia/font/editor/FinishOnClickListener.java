@@ -8,13 +8,13 @@ import android.content.DialogInterface;
 final class FinishOnClickListener implements DialogInterface.OnClickListener {
     final FontSizeTabProActivity activity;
 
-    FinishOnClickListener(FontSizeTabProActivity fontsizetabproactivity) {
+    FinishOnClickListener(FontSizeTabProActivity activity) {
         super();
-        this.activity = fontsizetabproactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.finish();
     }
 }

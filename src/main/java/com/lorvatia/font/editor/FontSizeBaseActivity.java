@@ -144,16 +144,16 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        updateButtonVisibility(arg0);
+    public void onPageSelected(int position) {
+        updateButtonVisibility(position);
     }
 
     @Override
-    public final void onPageScrolled(int arg0, float arg1, int arg2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int arg0) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -206,8 +206,8 @@ public abstract class FontSizeBaseActivity extends BaseDrawerActivity implements
         } else if(itemId == R.id.menu_about) {
             FragmentManager manager = getSupportFragmentManager();
             Context context = FontEditorApp.getInstance();
-            String fmt = FontInstaller.getAboutText(context);
-            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle(context.getString(R.string.app_name)).setMessage(fmt).setIconId(R.drawable.ic_launcher);
+            String aboutText = FontInstaller.getAboutText(context);
+            AlertDialogFragment fragment = AlertDialogFragment.newInstance().setTitle(context.getString(R.string.app_name)).setMessage(aboutText).setIconId(R.drawable.ic_launcher);
             fragment.setPositiveCallback(new EmptyAction());
             fragment.setNegativeCallback(new EmptyHolder());
             fragment.setNegativeEnabled(false);

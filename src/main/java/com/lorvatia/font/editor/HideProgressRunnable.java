@@ -6,9 +6,9 @@ package com.lorvatia.font.editor;
 final class HideProgressRunnable implements Runnable {
     final FontSizeTabProActivity activity;
 
-    HideProgressRunnable(FontSizeTabProActivity fontsizetabproactivity) {
+    HideProgressRunnable(FontSizeTabProActivity activity) {
         super();
-        this.activity = fontsizetabproactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -21,18 +21,18 @@ final class LoadFontFileTask extends AsyncTask {
     final FontSizeBaseActivity activity;
     private boolean showDialog;
 
-    public LoadFontFileTask(FontSizeBaseActivity fontsizebaseactivity, boolean flag) {
+    public LoadFontFileTask(FontSizeBaseActivity activity, boolean showDialog) {
         super();
-        activity = fontsizebaseactivity;
-        showDialog = flag;
+        this.activity = activity;
+        this.showDialog = showDialog;
     }
 
     private Float loadFontFile() {
 
         // Index 0 is only reached through code 1, which requires exactly one selected file.
-        File f = activity.selectedFiles.get(0);
+        File file = activity.selectedFiles.get(0);
 
-        TypefaceCache.loadFontsFromDir(f.getPath());
+        TypefaceCache.loadFontsFromDir(file.getPath());
         try {
             return Float.valueOf(FontScaleReader.readScale(activity.selectedFiles));
         } catch (IOException ex) {
@@ -42,7 +42,7 @@ final class LoadFontFileTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         return loadFontFile();
     }
 
@@ -56,18 +56,18 @@ final class LoadFontFileTask extends AsyncTask {
             try {
                 activity.progressDialog.dismiss();
                 activity.progressDialog = null;
-            } catch (Exception exception1) {
+            } catch (Exception e) {
             }
         activity.fontPercent = result.floatValue();
         int i = activity.indexOfSize(result.floatValue());
         for (int j = 0; j < activity.pagerAdapter.tabs.size(); j++) {
-            float f = activity.fontSizes.get(j).floatValue();
-            String s = FontUtils.formatPercent(f);
+            float size = activity.fontSizes.get(j).floatValue();
+            String title = FontUtils.formatPercent(size);
             // Only the tab matching the loaded scale is relabelled "current"; all others show
             // their percentage.
             if (j == i)
-                s = activity.getString(R.string.label_current);
-            activity.pagerAdapter.tabs.get(j).title = s;
+                title = activity.getString(R.string.label_current);
+            activity.pagerAdapter.tabs.get(j).title = title;
         }
 
         activity.pagerAdapter.notifyDataSetChanged();
@@ -80,8 +80,8 @@ final class LoadFontFileTask extends AsyncTask {
             map.put("font_percent", Float.valueOf(activity.fontPercent));
             int k = activity.pagerAdapter.tabs.size();
             for (int l = 0; l < k; l++) {
-                TabPagerAdapter s1 = activity.pagerAdapter;
-                Fragment fragment = (Fragment) s1.instantiateItem(s1.viewPager, l);
+                TabPagerAdapter adapter = activity.pagerAdapter;
+                Fragment fragment = (Fragment) adapter.instantiateItem(adapter.viewPager, l);
                 if (fragment instanceof FontPercentReceiver)
                     ((FontPercentReceiver) fragment).updateFontPercent(map);
             }

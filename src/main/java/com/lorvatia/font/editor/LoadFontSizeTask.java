@@ -22,10 +22,10 @@ final class LoadFontSizeTask extends AsyncTask {
     final FontSizeBaseActivity activity;
     private boolean showDialog;
 
-    public LoadFontSizeTask(FontSizeBaseActivity fontsizebaseactivity, boolean flag) {
+    public LoadFontSizeTask(FontSizeBaseActivity activity, boolean showDialog) {
         super();
-        activity = fontsizebaseactivity;
-        showDialog = flag;
+        this.activity = activity;
+        this.showDialog = showDialog;
     }
 
     private Float loadFontSize() {
@@ -35,20 +35,20 @@ final class LoadFontSizeTask extends AsyncTask {
             List<File> list = FontInstaller.listFonts();
             try {
                 return Float.valueOf(FontScaleReader.readScale(list));
-            } catch (IOException ioexception) {
+            } catch (IOException e) {
                 // On IOException, as with an unchanged scale, the result is 1.0.
-                ioexception.printStackTrace();
+                e.printStackTrace();
             }
         } else {
-            float f = FontInstaller.getFontScale();
-            if (f != 1.0F)
-                return Float.valueOf(f);
+            float scale = FontInstaller.getFontScale();
+            if (scale != 1.0F)
+                return Float.valueOf(scale);
         }
         return Float.valueOf(1.0F);
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         return loadFontSize();
     }
 
@@ -61,17 +61,17 @@ final class LoadFontSizeTask extends AsyncTask {
             try {
                 activity.progressDialog.dismiss();
                 activity.progressDialog = null;
-            } catch (Exception exception1) {
+            } catch (Exception e) {
             }
         activity.fontPercent = result.floatValue();
         int i = activity.indexOfSize(result.floatValue());
         for (int j = 0; j < activity.pagerAdapter.tabs.size(); j++) {
-            float f = activity.fontSizes.get(j).floatValue();
-            String s = FontUtils.formatPercent(f);
+            float size = activity.fontSizes.get(j).floatValue();
+            String title = FontUtils.formatPercent(size);
             // Only the tab matching the loaded scale reads "current".
             if (j == i)
-                s = activity.getString(R.string.label_current);
-            activity.pagerAdapter.tabs.get(j).title = s;
+                title = activity.getString(R.string.label_current);
+            activity.pagerAdapter.tabs.get(j).title = title;
         }
 
         activity.pagerAdapter.notifyDataSetChanged();
@@ -84,8 +84,8 @@ final class LoadFontSizeTask extends AsyncTask {
             map.put("font_percent", Float.valueOf(activity.fontPercent));
             int k = activity.pagerAdapter.tabs.size();
             for (int l = 0; l < k; l++) {
-                TabPagerAdapter s1 = activity.pagerAdapter;
-                Fragment fragment = (Fragment) s1.instantiateItem(s1.viewPager, l);
+                TabPagerAdapter adapter = activity.pagerAdapter;
+                Fragment fragment = (Fragment) adapter.instantiateItem(adapter.viewPager, l);
                 if (fragment instanceof FontPercentReceiver)
                     ((FontPercentReceiver) fragment).updateFontPercent(map);
             }

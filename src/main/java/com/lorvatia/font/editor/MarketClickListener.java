@@ -16,14 +16,14 @@ final class MarketClickListener implements DialogInterface.OnClickListener {
     final FontSizeTabProActivity activity;
     final boolean retry;
 
-    MarketClickListener(FontSizeTabProActivity fontsizetabproactivity, boolean flag) {
+    MarketClickListener(FontSizeTabProActivity activity, boolean retry) {
         super();
-        this.activity = fontsizetabproactivity;
-        this.retry = flag;
+        this.activity = activity;
+        this.retry = retry;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         if (retry)
             activity.startLicenseCheck();
         else if (MarketLauncher.isMeizuMarket(activity)) {

@@ -7,10 +7,10 @@ final class ProgressResultRunnable implements Runnable {
     final FontSizeTabProActivity activity;
     final boolean showError;
 
-    ProgressResultRunnable(FontSizeTabProActivity fontsizetabproactivity, boolean flag) {
+    ProgressResultRunnable(FontSizeTabProActivity activity, boolean showError) {
         super();
-        this.activity = fontsizetabproactivity;
-        this.showError = flag;
+        this.activity = activity;
+        this.showError = showError;
     }
 
     @Override

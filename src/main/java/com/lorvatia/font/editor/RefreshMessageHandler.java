@@ -9,9 +9,9 @@ import android.os.Message;
 final class RefreshMessageHandler extends Handler {
     final FontSizeTabProActivity activity;
 
-    RefreshMessageHandler(FontSizeTabProActivity fontsizetabproactivity) {
+    RefreshMessageHandler(FontSizeTabProActivity activity) {
         super();
-        this.activity = fontsizetabproactivity;
+        this.activity = activity;
     }
 
     @Override

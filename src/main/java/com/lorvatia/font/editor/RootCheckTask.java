@@ -28,12 +28,12 @@ final class RootCheckTask extends AsyncTask {
     }
 
     /**
-     * Apply mode: showResult is true, and f becomes the size sent with message 2.
+     * Apply mode: showResult is true, and fontSize becomes the size sent with message 2.
      */
-    public RootCheckTask(FontApplyManager controller, float f) {
+    public RootCheckTask(FontApplyManager controller, float fontSize) {
         this.controller = controller;
         this.showResult = true;
-        this.applyValue = f;
+        this.applyValue = fontSize;
     }
 
     @Override
@@ -43,17 +43,17 @@ final class RootCheckTask extends AsyncTask {
             return true;
         }
         // A failed check is tried once more before the result is returned.
-        boolean z = ShellRunner.hasRoot();
-        if (!z) {
-            z = ShellRunner.hasRoot();
+        boolean hasRoot = ShellRunner.hasRoot();
+        if (!hasRoot) {
+            hasRoot = ShellRunner.hasRoot();
         }
-        return z;
+        return hasRoot;
     }
 
     @Override
     protected final void onPostExecute(Object obj) {
-        boolean z = ((Boolean) obj).booleanValue();
-        super.onPostExecute(Boolean.valueOf(z));
+        boolean hasRoot = ((Boolean) obj).booleanValue();
+        super.onPostExecute(Boolean.valueOf(hasRoot));
         // Dismissal errors are only logged. The field is cleared so that onPreExecute builds a new
         // dialog next time.
         try {
@@ -70,7 +70,7 @@ final class RootCheckTask extends AsyncTask {
         // isRooted() reports as rooted, or store type 1 with isMeizuDevice(), gets message 3. Any
         // other device only has its system scale set to applyValue.
         if (showResult) {
-            if (z) {
+            if (hasRoot) {
                 message = new Message();
                 message.what = 2;
                 message.obj = Float.valueOf(applyValue);
@@ -88,10 +88,10 @@ final class RootCheckTask extends AsyncTask {
                     FontInstaller.setFontScale(applyValue);
                 }
             }
-        } else if (z) {
+        } else if (hasRoot) {
             message2 = new Message();
             message2.what = 1;
-            message2.obj = z;
+            message2.obj = hasRoot;
             controller.handler.sendMessageDelayed(message2, 500);
         } else if (DeviceChecks.isRooted()) {
             message = new Message();

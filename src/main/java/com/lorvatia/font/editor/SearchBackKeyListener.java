@@ -9,14 +9,14 @@ import android.view.KeyEvent;
 final class SearchBackKeyListener implements DialogInterface.OnKeyListener {
     final FontSizeTabProActivity activity;
 
-    SearchBackKeyListener(FontSizeTabProActivity fontsizetabproactivity) {
+    SearchBackKeyListener(FontSizeTabProActivity activity) {
         super();
-        this.activity = fontsizetabproactivity;
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
-        if (i == KeyEvent.KEYCODE_SEARCH || i == KeyEvent.KEYCODE_BACK)
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_BACK)
             return true;
         else
             return false;

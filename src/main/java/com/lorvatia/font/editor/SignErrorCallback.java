@@ -8,9 +8,9 @@ import com.lorvatia.font.editor.sysfont.FontUtils;
 final class SignErrorCallback implements PositiveCallback {
     final FontSizeBaseActivity activity;
 
-    SignErrorCallback(FontSizeBaseActivity fontsizebaseactivity) {
+    SignErrorCallback(FontSizeBaseActivity activity) {
         super();
-        this.activity = fontsizebaseactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.lorvatia.font.editor.sysfont.FontUtils;
 final class TitleUpdateRunnable implements Runnable {
     final FontSizeTabProActivity activity;
 
-    TitleUpdateRunnable(FontSizeTabProActivity fontsizetabproactivity) {
+    TitleUpdateRunnable(FontSizeTabProActivity activity) {
         super();
-        this.activity = fontsizetabproactivity;
+        this.activity = activity;
     }
 
     @Override

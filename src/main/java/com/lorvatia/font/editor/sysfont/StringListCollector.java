@@ -14,15 +14,15 @@ final class StringListCollector
      */
     final List items;
 
-    StringListCollector(String as[], List list)
+    StringListCollector(String commands[], List list)
     {
-        super(1, as);
+        super(1, commands);
         items = list;
     }
 
     @Override
-    public void onOutput(int i, String s)
+    public void onOutput(int id, String line)
     {
-        items.add(s);
+        items.add(line);
     }
 }
