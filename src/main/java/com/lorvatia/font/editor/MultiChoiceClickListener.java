@@ -23,7 +23,7 @@ final class MultiChoiceClickListener implements
      */
     @Override
     public void onClick(DialogInterface dialog1, int which, boolean isChecked) {
-        // The callback is looked up again on every toggle, so replacing it after c() takes effect.
+        // The callback is looked up again on every toggle, so replacing it after onCreateDialog takes effect.
         if (dialog.multiChoiceCallback != null) {
             // nothing is called on the callback
         }

@@ -24,7 +24,7 @@ final class MultiChoiceItemsListener implements
     @Override
     public void onClick(DialogInterface dialogInterface, int which,
             boolean isChecked) {
-        // The callback is looked up on every toggle, so assigning it after c() still takes effect.
+        // The callback is looked up on every toggle, so assigning it after onCreateDialog still takes effect.
         if (dialog.multiChoiceCallback != null) {
             // nothing is called on the callback
         }
